@@ -1,0 +1,41 @@
+package com.b.a;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+
+class z extends y {
+    private final Context context;
+
+    z(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public boolean a(w data) {
+        if (data.e != 0) {
+            return true;
+        }
+        return ContentResolver.SCHEME_ANDROID_RESOURCE.equals(data.d.getScheme());
+    }
+
+    @Override
+    public a_2 a(w data, int networkPolicy) throws IOException {
+        final Resources res = ag.a(context, data);
+        final int id = ag.a(res, data);
+        return new a_2(a(res, id, data), t.d_2.DISK);
+    }
+
+    private static Bitmap a(Resources resources, int id, w data) {
+        final BitmapFactory.Options options = y.c(data);
+        if (a(options)) {
+            BitmapFactory.decodeResource(resources, id, options);
+            a(data.h, data.i, options, data);
+        }
+        return BitmapFactory.decodeResource(resources, id, options);
+    }
+}

@@ -1,0 +1,94 @@
+package com.telderix.cobranded;
+
+import android.content.SharedPreferences;
+
+import com.telderix.cobranded.di.AppComponent;
+import com.telderix.cobranded.di.AppModule;
+import com.telderix.cobranded.di.DaggerAppComponent;
+import com.telderix.cobranded.events.ActivityLifecycleHandler;
+import com.telderix.cobranded.events.ActivityLogger;
+import com.telderix.cobranded.utils.ConnectivityMonitor;
+import com.telderix.cobranded.utils.Logger;
+import com.telderix.cobranded.utils.MemoryLog;
+import com.onesignal.am;
+import com.razorpay.R;
+
+public class BygApplication extends android.support.e.b_2 implements ConnectivityMonitor.Listener{
+
+    private static final String TAG = BygApplication.class.getSimpleName();
+    private AppComponent appComponent;
+    SharedPreferences prefs;
+
+    private void setupNotifications()
+    {
+        am.b(this)
+                .a(am.l.Notification)
+                .a(true)
+                .b(true)
+                .a();
+    }
+
+    private void initSetup() {
+        setupDagger();
+        setupFabric();
+
+        Logger.init(getString(R.string.app_name), true, (!"northwind".equals("playStore") ? true : false));
+    }
+
+    private void setupFabric() {
+        try {
+            c.a.a.a.c_2.a(this, new com.a.a.a_2());
+        } catch (Exception e) {
+            Logger.error(TAG, "Set up Fabric failed", e);
+        }
+    }
+
+    private void setupDagger() {
+        appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
+        appComponent.inject(this);
+    }
+
+    public AppComponent getAppComponent() {
+        return appComponent;
+    }
+
+
+
+    @Override
+    public void onNetworkConnected() {
+
+    }
+
+    @Override
+    public void onNetworkDisconnected() {
+
+    }
+
+    public String getToken() {
+        return prefs.getString("token", "");
+    }
+
+    public String getCentreId() {
+        return prefs.getString("centre_id", "");
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(new ActivityLogger());
+        registerActivityLifecycleCallbacks(new ActivityLifecycleHandler());
+        ConnectivityMonitor.getInstance(this).addListener((ConnectivityMonitor.Listener) this);
+
+        initSetup();
+        setupNotifications();
+    }
+    @Override public void onLowMemory() {
+        super.onLowMemory();
+        MemoryLog.logMemoryUsage(TAG);
+        Logger.debug(TAG, "CAUTION : LOW MEMORY");
+    }
+
+    @Override public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+    }
+}

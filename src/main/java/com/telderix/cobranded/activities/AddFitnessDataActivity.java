@@ -1,0 +1,197 @@
+package com.telderix.cobranded.activities;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.telderix.cobranded.base.BasePresenter;
+import com.telderix.cobranded.customviews.BygEditText;
+import com.telderix.cobranded.customviews.BygTextView;
+import com.telderix.cobranded.events.EventBus;
+import com.telderix.cobranded.events.EventBusOwner;
+import com.telderix.cobranded.fragment.ConstrainedDatePickerFragment;
+import com.telderix.cobranded.model.addfitnessdata.AddFitnessDataResponse;
+import com.telderix.cobranded.model.addfitnessdata.FitnessDataRequest;
+import com.telderix.cobranded.model.base.DatePickerSelectedDate;
+import com.telderix.cobranded.fitness.FitnessDataPresenter;
+import com.telderix.cobranded.fitness.FitnessDataView;
+import com.telderix.cobranded.network.ApiRequestManager;
+import com.telderix.cobranded.ragefitnessgym.R;
+import com.telderix.cobranded.utils.Logger;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public class AddFitnessDataActivity extends BaseActivity implements EventBus.EventListener,
+        EventBusOwner, FitnessDataView {
+
+    private static final String logTag = "AddFitnessDataActivity";
+    private static final String[] listenerKeys = new String[]{"add_fitness_data_selected_date"};
+    @BindView
+    LinearLayout mDateLayout;
+    @BindView
+    BygTextView mDateTv;
+    @BindView
+    Spinner mFitnessGoalSpinner;
+    @BindView
+    BygEditText mBodyFatEt;
+    @BindView
+    BygEditText mBmiEt;
+    @BindView
+    BygEditText mMuscleEt;
+    @BindView
+    BygEditText mWeightEt;
+    @BindView
+    BygEditText mWaistEt;
+
+    private FitnessDataPresenter presenter;
+    private EventBus eventHandler;
+
+    private Date selectedDate;
+
+    private void initPresenter() {
+        presenter = new FitnessDataPresenter(new ApiRequestManager(this), this);
+    }
+
+    @Override
+    protected BasePresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    private FitnessDataRequest buildFitnessDataRequest() {
+        FitnessDataRequest fitnessDataRequest = new FitnessDataRequest();
+        try {
+            fitnessDataRequest.mBMI = Double.parseDouble(mBmiEt.getText().toString());
+            fitnessDataRequest.mBodyFat = Double.parseDouble(mBodyFatEt.getText().toString());
+            fitnessDataRequest.mMuscle = Double.parseDouble(mMuscleEt.getText().toString());
+            fitnessDataRequest.mWaist = Double.parseDouble(mWaistEt.getText().toString());
+
+            FitnessDataRequest.WeightData weightData = new FitnessDataRequest.WeightData();
+            weightData.mUnit = "kg";
+            weightData.mValue = mWeightEt.getText().toString();
+            fitnessDataRequest.mWeightData = weightData;
+
+            fitnessDataRequest.mDateTime = selectedDate.getTime();
+
+            FitnessDataRequest.HeightData heightData = new FitnessDataRequest.HeightData();
+            heightData.mUnit = "cm";
+            heightData.mValue = "1020";
+            fitnessDataRequest.mHeighthData = heightData;
+        } catch (Exception exception) {
+            fitnessDataRequest = null;
+        }
+        return fitnessDataRequest;
+    }
+
+    @Override
+    public void setupToolbar() {
+        super.showProgress(R.drawable.progress_icon);
+    }
+
+    @Override
+    @OnClick
+    void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.date_picker_layout:
+                showDatePicker();
+                break;
+            case R.id.save_bt:
+                if (TextUtils.isEmpty(mBmiEt.getText().toString())
+                        || TextUtils.isEmpty(mBodyFatEt.getText().toString())
+                        || TextUtils.isEmpty(mWeightEt.getText().toString())
+                        || TextUtils.isEmpty(mMuscleEt.getText().toString())
+                        || TextUtils.isEmpty(mWaistEt.getText().toString())) {
+                    showToast(getString(R.string.add_fitness_data_error));
+                } else {
+                    FitnessDataRequest fitnessDataRequest = buildFitnessDataRequest();
+                    if (fitnessDataRequest != null) {
+                        presenter.addFitnessData(fitnessDataRequest);
+                    } else {
+                        showToast(getString(R.string.added_wrong_type_fitness_data_error));
+                    }
+                }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_fitness_data);
+        selectedDate = Calendar.getInstance().getTime();
+        setStatusBarBackground(R.drawable.status_bar_drawable);
+        setToolbarTitleRes(R.string.add_new_fitness_tool_bar_title);
+        setDisplayHomeAsUp(true);
+        initPresenter();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        for (String key : listenerKeys) {
+            eventHandler.subscribe(key, this);
+        }
+
+    }
+
+    @Override
+    public void setEventBus(EventBus eventBus) {
+        eventHandler = eventBus;
+    }
+
+    @Override
+    public EventBus getEventBus() {
+        return eventHandler;
+    }
+
+    @Override
+    public void onFitnessDataAdded(AddFitnessDataResponse response) {
+        if (response != null && !TextUtils.isEmpty(response.mMessage)) {
+            showToast(response.mMessage);
+            finish();
+        } else {
+            showToast(getString(R.string.error_message));
+        }
+    }
+
+    @Override
+    public void onEvent(String key, Object object) {
+        if ("add_fitness_data_selected_date".equals(key)) {
+            try {
+                DatePickerSelectedDate dateList = (DatePickerSelectedDate) object;
+                StringBuilder dateBuilder = new StringBuilder("");
+                dateBuilder.append(dateList.mDay + "/");
+                dateBuilder.append(dateList.mMonth + "/");
+                dateBuilder.append(dateList.mYear + "");
+                mDateTv.setText(dateBuilder.toString());
+
+                Calendar cal = Calendar.getInstance();
+                cal.set(Calendar.DAY_OF_MONTH, dateList.mDay);
+                cal.set(Calendar.MONTH, dateList.mMonth);
+                cal.set(Calendar.YEAR, dateList.mYear);
+                selectedDate = cal.getTime();
+            } catch (Exception exception) {
+                Logger.debug(logTag, exception.getMessage());
+            }
+        }
+    }
+
+    private void showDatePicker() {
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager()
+                .beginTransaction();
+        ConstrainedDatePickerFragment constrainedDatePickerFragment =
+                ConstrainedDatePickerFragment.newInstance("add_fitness_data_selected_date");
+        constrainedDatePickerFragment.show(fragmentTransaction, logTag);
+
+    }
+}

@@ -1,0 +1,57 @@
+package com.telderix.cobranded.adapters;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.t;
+import com.telderix.cobranded.model.base.GeneralGalleryItem;
+import com.telderix.cobranded.ragefitnessgym.R;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GalleryPagerAdapter extends PagerAdapter {
+    private List<GeneralGalleryItem> items = new ArrayList<>();
+    private LayoutInflater inflater;
+    private Context context;
+
+    public GalleryPagerAdapter(List<GeneralGalleryItem> mItems, Context context) {
+        this.items = mItems;
+        this.context = context;
+        inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup view, int position) {
+        View layout = inflater.inflate(R.layout.gym_images, view, false);
+        PhotoView imageView = (PhotoView) layout.findViewById(R.id.gym_image);
+
+        t
+                .a(context).a(items.get(position).mUrl).a(512, 512).c().a(imageView);
+
+        view.addView(layout);
+        return layout;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == ((View) object);
+    }
+
+    @Override
+    public int getCount() {
+        if (items != null && items.size() > 0) {
+            return items.size();
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,35 @@
+package com.telderix.cobranded.base;
+
+import android.content.SharedPreferences;
+
+import com.telderix.cobranded.BygApplication;
+import com.telderix.cobranded.cache.UserCache;
+import com.telderix.cobranded.network.ApiRequestManager;
+import com.telderix.cobranded.network.BygApiRepository;
+
+import rx.h.b_2;
+
+public class BasePresenter {
+
+    private static final String TAG = "a";
+    public BygApiRepository apiService;
+    public UserCache userManager;
+    public SharedPreferences preferences;
+    public BygApplication application;
+    public ApiRequestManager view;
+    protected b_2 subscriptions = new b_2();
+
+    public BasePresenter(ApiRequestManager view) {
+        this.view = view;
+    }
+
+    public void detach() {
+        if (this.view != null)
+            view.clear();
+        if (subscriptions != null && !subscriptions.isUnsubscribed()) {
+            subscriptions.unsubscribe();
+            subscriptions = null;
+        }
+    }
+
+}

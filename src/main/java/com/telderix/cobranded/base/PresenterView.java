@@ -1,0 +1,9 @@
+package com.telderix.cobranded.base;
+
+public interface PresenterView {
+
+    void setupToolbar();
+
+    void hideProgress();
+
+}

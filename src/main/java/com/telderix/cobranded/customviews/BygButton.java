@@ -1,0 +1,45 @@
+package com.telderix.cobranded.customviews;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.support.v7.widget.i;
+import android.util.AttributeSet;
+
+import com.telderix.cobranded.R;
+
+public class BygButton extends i{
+    public BygButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyTypeface(context, attrs);
+    }
+
+
+    private void applyTypeface(Context context, AttributeSet attrs) {
+        if (attrs != null) {
+            int[] NewTextViewStyleable = R.styleable.BygTextView;
+            TypedArray a = context.obtainStyledAttributes(attrs, NewTextViewStyleable);
+            int type = a.getInteger(0 /** Index in the attrs.xml */, 0);
+            switch (type) {
+                case 0:
+                    setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/roboto_regular.ttf"));
+                    break;
+                case 1:
+                    setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/roboto_light.ttf"));
+                    break;
+                case 2:
+                    setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/roboto_medium.ttf"));
+                    break;
+                case 3:
+                    setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/roboto_bold.ttf"));
+                    break;
+            }
+
+            a.recycle();
+        } else {
+            Typeface myTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/roboto_regular.ttf");
+            setTypeface(myTypeface);
+        }
+    }
+
+}

@@ -1,0 +1,218 @@
+package com.telderix.cobranded.di;
+
+import android.content.SharedPreferences;
+
+import com.telderix.cobranded.ApplicationInjectorFactory;
+import com.telderix.cobranded.BygApplication;
+import com.telderix.cobranded.activities.BaseActivity;
+import com.telderix.cobranded.activities.BaseActivityInjector;
+import com.telderix.cobranded.activities.CentresActivity;
+import com.telderix.cobranded.activities.CentresActivityInjector;
+import com.telderix.cobranded.activities.MainActivity;
+import com.telderix.cobranded.activities.MainActivityInjector;
+import com.telderix.cobranded.activities.OtpVerificationActivity;
+import com.telderix.cobranded.activities.OtpVerificationActivityInjector;
+import com.telderix.cobranded.activities.SignInUpActivity;
+import com.telderix.cobranded.activities.SignInUpActivityInjector;
+import com.telderix.cobranded.activities.SplashActivity;
+import com.telderix.cobranded.activities.SplashActivityInjector;
+import com.telderix.cobranded.base.BasePresenter;
+import com.telderix.cobranded.base.PresenterMembersInjector;
+import com.telderix.cobranded.cache.UserCache;
+import com.telderix.cobranded.fragment.BaseDialogFragment;
+import com.telderix.cobranded.fragment.BaseDialogFragmentInjector;
+import com.telderix.cobranded.fragment.BaseFragment;
+import com.telderix.cobranded.fragment.BaseFragmentInjector;
+import com.telderix.cobranded.fragment.SignInFragment;
+import com.telderix.cobranded.fragment.SignInFragmentInjector;
+import com.telderix.cobranded.fragment.SignUpFragment;
+import com.telderix.cobranded.fragment.SignUpFragment_MembersInjector;
+import com.telderix.cobranded.network.ApiRequestManager;
+import com.telderix.cobranded.network.BygApiRepository;
+import com.telderix.cobranded.network.BygApiServiceInjector;
+import com.telderix.cobranded.prefs.PreferencesHolder;
+import com.telderix.cobranded.prefs.PreferencesInjector;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+
+public final class DaggerAppComponent implements AppComponent {
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private MembersInjector<BygApplication> applicationMembersInjector;
+
+  private Provider<BygApiRepository> apiServiceProvider;
+
+  private Provider<UserCache> dataManagerProvider;
+
+  private MembersInjector<BaseActivity> baseActivityMembersInjector;
+
+  private MembersInjector<MainActivity> mainActivityMembersInjector;
+
+  private MembersInjector<SplashActivity> splashActivityMembersInjector;
+
+  private MembersInjector<SignInUpActivity> signInUpActivityMembersInjector;
+
+  private MembersInjector<CentresActivity> centresActivityMembersInjector;
+
+  private MembersInjector<OtpVerificationActivity> otpVerificationActivityMembersInjector;
+
+  private MembersInjector<ApiRequestManager> apiCallbackMembersInjector;
+
+  private MembersInjector<PreferencesHolder> userSessionMembersInjector;
+
+  private MembersInjector<BaseFragment> contentFragmentMembersInjector;
+
+  private MembersInjector<BaseDialogFragment> homeFragmentMembersInjector;
+
+  private MembersInjector<SignInFragment> signInFragmentMembersInjector;
+
+  private MembersInjector<SignUpFragment> signUpFragmentMembersInjector;
+
+  private Provider<BygApplication> applicationProvider;
+
+  private MembersInjector<BasePresenter> serviceCallbackMembersInjector;
+
+  private DaggerAppComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.sharedPreferencesProvider =
+        b.a.a_2.a(SharedPreferencesFactory.create(builder.appModule));
+
+    this.applicationMembersInjector =
+        ApplicationInjectorFactory.create(sharedPreferencesProvider);
+
+    this.apiServiceProvider =
+        b.a.a_2.a(ApiServiceFactory.create(builder.appModule));
+
+    this.dataManagerProvider =
+        b.a.a_2.a(DataManagerFactory.create(builder.appModule));
+
+    this.baseActivityMembersInjector =
+        BaseActivityInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
+
+    this.mainActivityMembersInjector =
+        MainActivityInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
+
+    this.splashActivityMembersInjector =
+        SplashActivityInjector.create(sharedPreferencesProvider);
+
+    this.signInUpActivityMembersInjector =
+        SignInUpActivityInjector.create(
+            sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
+
+    this.centresActivityMembersInjector =
+        CentresActivityInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
+
+    this.otpVerificationActivityMembersInjector =
+        OtpVerificationActivityInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
+
+    this.apiCallbackMembersInjector =
+        BygApiServiceInjector.create(apiServiceProvider);
+
+    this.userSessionMembersInjector =
+        PreferencesInjector.create(sharedPreferencesProvider);
+
+    this.contentFragmentMembersInjector =
+        BaseFragmentInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
+
+    this.homeFragmentMembersInjector =
+        BaseDialogFragmentInjector.create(sharedPreferencesProvider);
+
+    this.signInFragmentMembersInjector =
+        SignInFragmentInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
+
+    this.signUpFragmentMembersInjector =
+        SignUpFragment_MembersInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
+
+    this.applicationProvider = b.a.a_2.a(ApplicationFactory.create(builder.appModule));
+    this.serviceCallbackMembersInjector = PresenterMembersInjector.create(applicationProvider, apiServiceProvider, dataManagerProvider, sharedPreferencesProvider);
+  }
+
+  @Override
+  public void inject(BygApplication application) {
+    applicationMembersInjector.injectMembers(application);
+  }
+
+  @Override
+  public void inject(BaseActivity baseActivity) {
+    baseActivityMembersInjector.injectMembers(baseActivity);
+  }
+
+  @Override
+  public void inject(MainActivity mainActivity) {
+    mainActivityMembersInjector.injectMembers(mainActivity);
+  }
+
+  @Override
+  public void inject(OtpVerificationActivity otpVerificationActivity) {
+    otpVerificationActivityMembersInjector.injectMembers(otpVerificationActivity);
+  }
+
+  @Override
+  public void inject(SignInUpActivity signInUpActivity) {
+    signInUpActivityMembersInjector.injectMembers(signInUpActivity);
+  }
+
+  @Override
+  public void inject(SplashActivity splashActivity) {
+    splashActivityMembersInjector.injectMembers(splashActivity);
+  }
+
+  @Override
+  public void inject(BasePresenter basePresenter) {
+    serviceCallbackMembersInjector.injectMembers(basePresenter);
+  }
+
+  @Override
+  public void inject(SignInFragment signInFragment) {
+    signInFragmentMembersInjector.injectMembers(signInFragment);
+  }
+
+  @Override
+  public void inject(SignUpFragment signUpFragment) {
+    signUpFragmentMembersInjector.injectMembers(signUpFragment);
+  }
+
+  @Override
+  public void inject(BaseFragment baseFragment) {
+    contentFragmentMembersInjector.injectMembers(baseFragment);
+  }
+
+  @Override
+  public void inject(BaseDialogFragment baseDialogFragment) {
+    homeFragmentMembersInjector.injectMembers(baseDialogFragment);
+  }
+
+  @Override
+  public void inject(ApiRequestManager apiRequestManager) {
+    apiCallbackMembersInjector.injectMembers(apiRequestManager);
+  }
+
+  public static final class Builder {
+    private AppModule appModule;
+
+    private Builder() {}
+
+    public AppComponent build() {
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAppComponent(this);
+    }
+
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+  }
+}

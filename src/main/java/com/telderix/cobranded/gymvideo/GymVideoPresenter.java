@@ -1,0 +1,57 @@
+package com.telderix.cobranded.gymvideo;
+
+import com.telderix.cobranded.base.BasePresenter;
+import com.telderix.cobranded.model.gymvideo.GymVideoResponse;
+import com.telderix.cobranded.network.ApiRequestManager;
+
+import rx.functions.Action1;
+
+public class GymVideoPresenter extends BasePresenter {
+    private GymVideoView view;
+
+    public GymVideoPresenter(ApiRequestManager apiService, GymVideoView view) {
+        super(apiService);
+        this.view = view;
+    }
+
+    public void loadGymVideos(int page, int perPage) {
+        view.setupToolbar();
+
+        apiService.getGymVideos(
+                page,
+                perPage,
+                new Action1<GymVideoResponse>() {
+                    @Override
+                    public void call(GymVideoResponse result) {
+                        view.showGymVideos(result);
+                        view.hideProgress();
+                    }
+                },
+                new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        view.hideProgress();
+                    }
+                }
+        );
+    }
+
+    public void refreshGymVideos(int page, int perPage) {
+        apiService.getGymVideos(
+                page,
+                perPage,
+                new Action1<GymVideoResponse>() {
+                    @Override
+                    public void call(GymVideoResponse result) {
+                        view.showGymVideoPage(result);
+                    }
+                },
+                new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        view.showGymVideoPage(null);
+                    }
+                }
+        );
+    }
+}

@@ -1,0 +1,4 @@
+package com.telderix.cobranded.model.base;
+
+public class BaseCobranded {
+}

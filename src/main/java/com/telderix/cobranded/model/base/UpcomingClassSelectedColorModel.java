@@ -1,0 +1,7 @@
+package com.telderix.cobranded.model.base;
+
+public class UpcomingClassSelectedColorModel {
+    public boolean mIsDark;
+
+    public int mTextColor;
+}

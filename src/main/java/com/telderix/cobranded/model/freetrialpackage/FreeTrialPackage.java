@@ -1,0 +1,13 @@
+package com.telderix.cobranded.model.freetrialpackage;
+
+import com.telderix.cobranded.model.packages.Packages;
+
+public class FreeTrialPackage {
+    public Packages mPackages;
+    public boolean mIsChecked;
+
+    public FreeTrialPackage (Packages mFreeTrialPackage,boolean isChecked){
+        mPackages = mFreeTrialPackage;
+        mIsChecked = isChecked;
+    }
+}

@@ -1,0 +1,58 @@
+package com.telderix.cobranded.model.packagedescription;
+
+import com.google.gson.a.c_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PackageDescriptionSessions implements Serializable {
+    @c_2(a = "id")
+    public String mSessionId;
+
+    @c_2(a = "terms")
+    public String mVariantTerms;
+
+    @c_2(a = "variants")
+    public List<PackageDescriptionSessionVariants> mVarientsList;
+
+    @c_2(a = "type")
+    public String mSessionType;
+
+    @c_2(a = "packageId")
+    public String mPackageId;
+
+    public class PackageDescriptionSessionVariants implements Serializable {
+        @c_2(a = "id")
+        public String mVariantId;
+
+        @c_2(a = "packageId")
+        public String mVariantPackageId;
+
+        @c_2(a = "duration")
+        public PackageDuration mDuration;
+
+        @c_2(a = "rackPrice")
+        public double mRackPrice;
+
+        @c_2(a = "displayDuration")
+        public String mDisplayDuration;
+
+        @c_2(a = "offerPrice")
+        public double mOfferPrice;
+
+        @c_2(a = "taxedPrice")
+        public double mTaxedPrice;
+
+        @c_2(a = "createdAt")
+        public Long mCreatedDate;
+
+        @c_2(a = "updatedAt")
+        public Long mUpdatedDate;
+
+        @c_2(a = "classesCount")
+        public int mClassCount;
+
+        @c_2(a = "sessionPackageId")
+        public String mVariantSessionPackageId;
+    }
+}

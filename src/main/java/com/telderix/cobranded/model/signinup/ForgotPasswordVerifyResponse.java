@@ -1,0 +1,17 @@
+package com.telderix.cobranded.model.signinup;
+
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
+public class ForgotPasswordVerifyResponse {
+    @SerializedName(value = "status")
+    public boolean mStatus;
+
+    @SerializedName(value = "message")
+    public String mMessage;
+
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
+    }
+}

@@ -1,0 +1,47 @@
+package com.telderix.cobranded.presenter.aboutgym;
+
+import com.telderix.cobranded.base.BasePresenter;
+import com.telderix.cobranded.model.aboutgym.AboutGymData;
+import com.telderix.cobranded.network.ApiRequestManager;
+import com.telderix.cobranded.utils.Logger;
+
+import rx.functions.Action1;
+
+public class AboutGymPresenter extends BasePresenter {
+
+    private static final String TAG = "a";
+
+    private AboutGymView view2;
+
+    public AboutGymPresenter(ApiRequestManager apiService, AboutGymView view) {
+        super(apiService);
+        this.view2 = view;
+    }
+
+    @Override
+    public void detach() {
+        super.detach();
+    }
+
+    public void loadAboutGym() {
+        view2.setupToolbar();
+        view.getAboutGym(new Action1<AboutGymData>() {
+            @Override
+            public void call(AboutGymData aboutGymData) {
+                Logger.log(TAG, String.valueOf(aboutGymData));
+                view2.hideProgress();
+                if(aboutGymData != null) {
+                    view2.showAboutGym(aboutGymData);
+                }else{
+                    view2.showEmpty();
+                }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                Logger.log(TAG, "error");
+                view2.hideProgress();
+            }
+        });
+    }
+}
