@@ -4,13 +4,16 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.NetworkInfo;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 public abstract class y {
 
     static void a(int targetWidth, int targetHeight, int width, int height, BitmapFactory.Options options,
-            w data) {
+            Request data) {
         int sampleSize = 1;
         if (height > targetHeight || width > targetWidth) {
             final int heightRatio;
@@ -24,14 +27,14 @@ public abstract class y {
             } else {
                 heightRatio = (int) Math.floor((float) height / (float) targetHeight);
                 final int widthRatio = (int) Math.floor((float) width / (float) targetWidth);
-                sampleSize = data.k ? Math.max(heightRatio, widthRatio) : Math.min(heightRatio, widthRatio);
+                sampleSize = data.centerInside ? Math.max(heightRatio, widthRatio) : Math.min(heightRatio, widthRatio);
             }
         }
         options.inSampleSize = sampleSize;
         options.inJustDecodeBounds = false;
     }
 
-    static void a(int targetWidth, int targetHeight, BitmapFactory.Options options, w data) {
+    static void a(int targetWidth, int targetHeight, BitmapFactory.Options options, Request data) {
         a(targetWidth, targetHeight, options.outWidth, options.outHeight, options, data);
     }
 
@@ -39,15 +42,15 @@ public abstract class y {
         return options != null && options.inJustDecodeBounds;
     }
 
-    static BitmapFactory.Options c(w data) {
-        final boolean justBounds = data.d();
-        final boolean hasConfig = data.q != null;
+    static BitmapFactory.Options c(Request data) {
+        final boolean justBounds = data.hasSize();
+        final boolean hasConfig = data.config != null;
         BitmapFactory.Options options = null;
         if (justBounds || hasConfig) {
             options = new BitmapFactory.Options();
             options.inJustDecodeBounds = justBounds;
             if (hasConfig) {
-                options.inPreferredConfig = data.q;
+                options.inPreferredConfig = data.config;
             }
         }
         return options;
@@ -68,32 +71,32 @@ public abstract class y {
         return false;
     }
 
-    public abstract boolean a(w data);
+    public abstract boolean a(Request data);
 
     /**
      * Loads the image for the given request.
      */
-    public abstract a_2 a(w data, int networkPolicy) throws IOException;
+    public abstract a_2 a(Request data, int networkPolicy) throws IOException;
 
     /** Result of a load: holds either a bitmap or a stream. */
     public static final class a_2 {
-        private final t.d_2 loadedFrom;
+        private final Picasso.LoadedFrom loadedFrom;
         private final Bitmap bitmap;
         private final int d;
         private final InputStream stream;
 
         /** Image data from an arbitrary source. */
-        public a_2(InputStream stream, t.d_2 loadedFrom) {
+        public a_2(InputStream stream, Picasso.LoadedFrom loadedFrom) {
             this(null, ag.a(stream, "stream == null"), loadedFrom, 0);
         }
 
         /** Bitmaps from bitmaps. */
-        public a_2(Bitmap bitmap, t.d_2 loadedFrom) {
+        public a_2(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
             this(ag.a(bitmap, "bitmap == null"), null, loadedFrom, 0);
         }
 
         /** Shared asserting constructor. */
-        a_2(Bitmap bitmap, InputStream stream, t.d_2 loadedFrom, int d) {
+        a_2(Bitmap bitmap, InputStream stream, Picasso.LoadedFrom loadedFrom, int d) {
             if (!((bitmap != null) ^ (stream != null))) {
                 throw new AssertionError();
             }
@@ -115,7 +118,7 @@ public abstract class y {
             return d;
         }
 
-        public t.d_2 c() {
+        public Picasso.LoadedFrom c() {
             return loadedFrom;
         }
     }

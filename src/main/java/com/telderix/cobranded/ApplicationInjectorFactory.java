@@ -2,11 +2,11 @@ package com.telderix.cobranded;
 
 import android.content.SharedPreferences;
 
-public final class ApplicationInjectorFactory implements b.a_2<BygApplication>
+public final class ApplicationInjectorFactory implements dagger.MembersInjector<BygApplication>
 {
-    private final javax.a.a_2<SharedPreferences> prefsProvider;
+    private final javax.inject.Provider<SharedPreferences> prefsProvider;
 
-    public ApplicationInjectorFactory(javax.a.a_2<SharedPreferences> prefsProvider)
+    public ApplicationInjectorFactory(javax.inject.Provider<SharedPreferences> prefsProvider)
     {
 
         assert prefsProvider != null;
@@ -14,7 +14,7 @@ public final class ApplicationInjectorFactory implements b.a_2<BygApplication>
         this.prefsProvider = prefsProvider;
     }
 
-    public static b.a_2<BygApplication> create(javax.a.a_2<SharedPreferences> prefsProvider)
+    public static dagger.MembersInjector<BygApplication> create(javax.inject.Provider<SharedPreferences> prefsProvider)
     {
 
         return new ApplicationInjectorFactory(prefsProvider);
@@ -22,7 +22,7 @@ public final class ApplicationInjectorFactory implements b.a_2<BygApplication>
     }
 
 
-    @Override public void a(BygApplication instance)
+    @Override public void injectMembers(BygApplication instance)
     {
 
         if (instance == null)
@@ -32,6 +32,6 @@ public final class ApplicationInjectorFactory implements b.a_2<BygApplication>
 
         }
 
-        instance.prefs = prefsProvider.b();
+        instance.prefs = prefsProvider.get();
     }
 }

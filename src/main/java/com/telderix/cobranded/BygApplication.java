@@ -10,10 +10,10 @@ import com.telderix.cobranded.events.ActivityLogger;
 import com.telderix.cobranded.utils.ConnectivityMonitor;
 import com.telderix.cobranded.utils.Logger;
 import com.telderix.cobranded.utils.MemoryLog;
-import com.onesignal.am;
+import com.onesignal.OneSignal;
 import com.razorpay.R;
 
-public class BygApplication extends android.support.e.b_2 implements ConnectivityMonitor.Listener{
+public class BygApplication extends android.support.multidex.MultiDexApplication implements ConnectivityMonitor.Listener{
 
     private static final String TAG = BygApplication.class.getSimpleName();
     private AppComponent appComponent;
@@ -21,11 +21,11 @@ public class BygApplication extends android.support.e.b_2 implements Connectivit
 
     private void setupNotifications()
     {
-        am.b(this)
-                .a(am.l.Notification)
-                .a(true)
-                .b(true)
-                .a();
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .autoPromptLocation(true)
+                .init();
     }
 
     private void initSetup() {
@@ -37,7 +37,7 @@ public class BygApplication extends android.support.e.b_2 implements Connectivit
 
     private void setupFabric() {
         try {
-            c.a.a.a.c_2.a(this, new com.a.a.a_2());
+            io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
         } catch (Exception e) {
             Logger.error(TAG, "Set up Fabric failed", e);
         }

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.d.b_2;
+import android.support.v7.graphics.Palette;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -22,8 +22,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.ac;
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import com.telderix.cobranded.adapters.AboutGymGalleryAdapter;
 import com.telderix.cobranded.adapters.AboutGymPagerAdapter;
 import com.telderix.cobranded.adapters.AboutGymTimingAdapter;
@@ -67,7 +67,7 @@ public class AboutGymActivity extends BaseActivity implements AboutGymGalleryAda
 
     private AboutGymPresenter presenter;
     private ArrayList<GeneralGalleryItem> galleryItems = new ArrayList<>();
-    private ac coverTarget;
+    private Target coverTarget;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,12 +86,12 @@ public class AboutGymActivity extends BaseActivity implements AboutGymGalleryAda
     private void applyCoverPalette(Bitmap thumbnail) {
         if (thumbnail != null) {
             mMainImage.setImageBitmap(thumbnail);
-            b_2.a(thumbnail).a(new b_2.c_2() {
+            Palette.from(thumbnail).generate(new Palette.PaletteAsyncListener() {
                 @Override
-                public void a(b_2 palette) {
-                    b_2.d_2 swatch = palette.a();
+                public void onGenerated(Palette palette) {
+                    Palette.Swatch swatch = palette.getDominantSwatch();
                     if (null != swatch) {
-                        int contrastColor = DateUtils.getContrastColor(swatch.d());
+                        int contrastColor = DateUtils.getContrastColor(swatch.getTitleTextColor());
                         if (Build.VERSION.SDK_INT >= 21) {
                             mGymName.setTextColor(contrastColor);
                             mLocation.setTextColor(contrastColor);
@@ -169,20 +169,20 @@ public class AboutGymActivity extends BaseActivity implements AboutGymGalleryAda
     }
 
     private void createCoverTarget() {
-        coverTarget = new ac() {
+        coverTarget = new Target() {
             @Override
-            public void a(final Bitmap bitmap, t.d_2 from) {
+            public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                 if (bitmap != null) {
                     applyCoverPalette(bitmap);
                 }
             }
 
             @Override
-            public void a(Drawable errorDrawable) {
+            public void onBitmapFailed(Drawable errorDrawable) {
             }
 
             @Override
-            public void b(Drawable placeHolderDrawable) {
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
             }
         };
     }
@@ -233,7 +233,7 @@ public class AboutGymActivity extends BaseActivity implements AboutGymGalleryAda
             mScrollView.setVisibility(View.VISIBLE);
             AboutGym aboutGym = aboutGymData.mAboutGym;
             if (aboutGym.mCoverUrl != null && !aboutGym.mCoverUrl.isEmpty()) {
-                t.a(this).a(aboutGymData.mAboutGym.mCoverUrl).a(coverTarget);
+                Picasso.with(this).load(aboutGymData.mAboutGym.mCoverUrl).into(coverTarget);
             }
             if (aboutGym.mName != null) {
                 mGymName.setText(aboutGymData.mAboutGym.mName);

@@ -20,18 +20,18 @@ public class AccountVerificationActivity extends BaseActivity {
 
     private static final String logTag = "AccountVerificationActivity";
     private SignInUpRequest signUpRequest;
-    @BindView
+    @BindView(R.id.phonenumber)
     BygEditText mPhoneNumber;
-    @BindView
+    @BindView(R.id.name)
     BygEditText mName;
-    @BindView
+    @BindView(com.google.android.gms.R.id.email)
     BygEditText mEmail;
-    @BindView
+    @BindView(R.id.male_layout)
     LinearLayout mMaleLayout;
-    @BindView
+    @BindView(R.id.female_layout)
     LinearLayout mFemaleLayout;
 
-    @BindView
+    @BindView(R.id.gender_error)
     BygTextView mGenderError;
 
     @Override

@@ -33,21 +33,21 @@ public class AddFitnessDataActivity extends BaseActivity implements EventBus.Eve
 
     private static final String logTag = "AddFitnessDataActivity";
     private static final String[] listenerKeys = new String[]{"add_fitness_data_selected_date"};
-    @BindView
+    @BindView(R.id.date_layout)
     LinearLayout mDateLayout;
-    @BindView
+    @BindView(R.id.date_tv)
     BygTextView mDateTv;
-    @BindView
+    @BindView(R.id.fitness_goal_spinner)
     Spinner mFitnessGoalSpinner;
-    @BindView
+    @BindView(R.id.body_fat_et)
     BygEditText mBodyFatEt;
-    @BindView
+    @BindView(R.id.bmi_et)
     BygEditText mBmiEt;
-    @BindView
+    @BindView(R.id.muscle_et)
     BygEditText mMuscleEt;
-    @BindView
+    @BindView(R.id.weight_et)
     BygEditText mWeightEt;
-    @BindView
+    @BindView(R.id.waist_et)
     BygEditText mWaistEt;
 
     private FitnessDataPresenter presenter;

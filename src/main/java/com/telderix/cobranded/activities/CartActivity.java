@@ -50,7 +50,7 @@ import com.telderix.cobranded.cartpayment.CartPaymentView;
 import com.telderix.cobranded.network.ApiRequestManager;
 import com.telderix.cobranded.ragefitnessgym.R;
 import com.telderix.cobranded.utils.Logger;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
@@ -64,7 +64,7 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
 
   private static final String TAG = "CartActivity";
   /**
-   * Event names subscribed to in onResume; onEventReceived handles this same name by sending the
+   * Event names subscribed to in onResume; onEvent handles this same name by sending the
    * received item to the presenter as an edit.
    */
   private static final String[] EDIT_CART_EVENTS = {"edit_cart_item_date_event"};
@@ -101,7 +101,7 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
    * nested order fields.
    */
   private OrderResponse order;
-  private n merchantDetails;
+  private JsonObject merchantDetails;
   /**
    * Taxed price from the last successful payment response, sent with the payment status request
    * after checkout succeeds.
@@ -130,7 +130,7 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
     mEmptyCartRl.setVisibility(View.GONE);
   }
 
-  private void showEmptyCart() {
+  public void showEmptyCart() {
     mCartDataRl.setVisibility(View.GONE);
     mEmptyCartRl.setVisibility(View.VISIBLE);
 
@@ -141,7 +141,7 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
    * each replacement of that list.
    */
   private void setupCartList() {
-    mActiveCartRv.a(new RecyclerDividerDecoration(this));
+    mActiveCartRv.addItemDecoration(new RecyclerDividerDecoration(this));
     LinearLayoutManager flexbox = new LinearLayoutManager(CartActivity.this);
     mActiveCartRv.setLayoutManager(flexbox);
     cartAdapter = new CartRecyclerAdapter(cartItems, this);
@@ -202,7 +202,7 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
   }
 
   /**
-   * onActiveCartLoaded passes the cart's taxed price as the order amount.
+   * showActiveCart passes the cart's taxed price as the order amount.
    */
   private void requestOrder(String cartId, double amount) {
     OrderRequest orderRequest = new OrderRequest();
@@ -251,12 +251,12 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
   }
 
   @Override
-  public void setEventListener(EventBus eventBus) {
+  public void setEventBus(EventBus eventBus) {
     this.eventBus = eventBus;
   }
 
   @Override
-  public void onActiveCartLoaded(ActiveCart activeCart) {
+  public void showActiveCart(ActiveCart activeCart) {
     // A missing or failed response shows a generic error, and a successful response with no items
     // shows the empty-cart view. Only the non-empty path leaves the progress indicator showing,
     // because loading continues with the order request.
@@ -391,7 +391,7 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
   }
 
   @Override
-  public void onEventReceived(String eventName, Object data) {
+  public void onEvent(String eventName, Object data) {
     if ("edit_cart_item_date_event" == eventName) {
       try {
         // A data object that is not a CartItem fails the cast and is only logged.
@@ -441,7 +441,7 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
   }
 
   @Override
-  public EventBus getEventListener() {
+  public EventBus getEventBus() {
     return eventBus;
   }
 
@@ -516,7 +516,7 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
   protected void onResume() {
     super.onResume();
     // Subscribes on every resume; eventBus must already have been supplied through
-    // setEventListener.
+    // setEventBus.
     for (String event : EDIT_CART_EVENTS)
       eventBus.subscribe(event, this);
   }
@@ -530,7 +530,6 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
     showEmptyCart();
   }
 
-  @Override
   public void onCartError() {
     showToast(getString(R.string.error_message));
   }

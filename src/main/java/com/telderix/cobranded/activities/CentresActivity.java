@@ -51,13 +51,13 @@ public class CentresActivity extends BaseActivity implements EventBus.EventListe
     private static final String[] DIALOG_TAGS = new String[]{
             SelectCentreDialogFragment.ARG_SELECTED
     };
-    @BindView
+    @BindView(R.id.centres_recyclerview)
     RecyclerView mCentresList;
-    @BindView
+    @BindView(R.id.location_recyclerview)
     RecyclerView mLocationList;
-    @BindView
+    @BindView(R.id.mainLayout)
     LinearLayout mMainLayout;
-    @BindView
+    @BindView(R.id.select_city_heading_tv)
     BygTextView mSelectCentreHeadingTv;
 
     /**
@@ -224,11 +224,11 @@ public class CentresActivity extends BaseActivity implements EventBus.EventListe
             centresAdapter = new CentresAdapter(centres, this);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this) {
                 @Override
-                public boolean e() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
-            mCentresList.a(new RecyclerDividerDecoration(this));
+            mCentresList.addItemDecoration(new RecyclerDividerDecoration(this));
             mCentresList.setLayoutManager(linearLayoutManager);
             mCentresList.setAdapter(centresAdapter);
         } else {
@@ -249,14 +249,14 @@ public class CentresActivity extends BaseActivity implements EventBus.EventListe
         if (locations != null && locations.size() > 0) {
             FlowLayoutManager flowLayoutManager = new FlowLayoutManager() {
                 @Override
-                public boolean e() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
-            flowLayoutManager.c(true);
+            flowLayoutManager.setAutoMeasureEnabled(true);
 
             mLocationList.setLayoutManager(flowLayoutManager);
-            mLocationList.a(new RecyclerView.ItemDecoration() {
+            mLocationList.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
@@ -367,7 +367,7 @@ public class CentresActivity extends BaseActivity implements EventBus.EventListe
         // The presenter is injected before loadLocation is called, so its dependencies are in
         // place when the first request runs.
         presenter = new CentresPresenter(new ApiRequestManager(this), this);
-        application.getComponent().inject(presenter);
+        application.getAppComponent().inject(presenter);
         presenter.loadLocation();
     }
 

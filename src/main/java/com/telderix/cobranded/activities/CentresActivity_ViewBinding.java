@@ -22,10 +22,10 @@ public class CentresActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mCentresList = Utils.a(source, R.id.centres_recyclerview, "field 'mCentresList'", RecyclerView.class);
-    target.mLocationList = Utils.a(source, R.id.location_recyclerview, "field 'mLocationList'", RecyclerView.class);
-    target.mMainLayout = Utils.a(source, R.id.mainLayout, "field 'mMainLayout'", LinearLayout.class);
-    target.mSelectCentreHeadingTv = Utils.a(source, R.id.select_city_heading_tv, "field 'mSelectCentreHeadingTv'", BygTextView.class);
+    target.mCentresList = Utils.findRequiredViewAsType(source, R.id.centres_recyclerview, "field 'mCentresList'", RecyclerView.class);
+    target.mLocationList = Utils.findRequiredViewAsType(source, R.id.location_recyclerview, "field 'mLocationList'", RecyclerView.class);
+    target.mMainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mMainLayout'", LinearLayout.class);
+    target.mSelectCentreHeadingTv = Utils.findRequiredViewAsType(source, R.id.select_city_heading_tv, "field 'mSelectCentreHeadingTv'", BygTextView.class);
   }
 
   @Override

@@ -23,11 +23,11 @@ import com.telderix.cobranded.ragefitnessgym.R;
 public class ChangePasswordActivity extends BaseActivity implements ChangePasswordView
 {
 
-    @BindView
+    @BindView(R.id.oldpassword)
     BygEditText mOldPassword;
-    @BindView
+    @BindView(R.id.newpassword)
     BygEditText mNewPassword;
-    @BindView
+    @BindView(R.id.newpasswordconfirm)
     BygEditText mNewPasswordConfirm;
 
     private ChangePasswordPresenter presenter;

@@ -23,9 +23,9 @@ public class ChangePasswordActivity_ViewBinding extends BaseActivity_ViewBinding
 
     this.target = target;
 
-    target.mOldPassword = Utils.a(source, R.id.oldpassword, "field 'mOldPassword'", BygEditText.class);
-    target.mNewPassword = Utils.a(source, R.id.newpassword, "field 'mNewPassword'", BygEditText.class);
-    target.mNewPasswordConfirm = Utils.a(source, R.id.newpasswordconfirm, "field 'mNewPasswordConfirm'", BygEditText.class);
+    target.mOldPassword = Utils.findRequiredViewAsType(source, R.id.oldpassword, "field 'mOldPassword'", BygEditText.class);
+    target.mNewPassword = Utils.findRequiredViewAsType(source, R.id.newpassword, "field 'mNewPassword'", BygEditText.class);
+    target.mNewPasswordConfirm = Utils.findRequiredViewAsType(source, R.id.newpasswordconfirm, "field 'mNewPasswordConfirm'", BygEditText.class);
     View view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
     // The submit view is kept in a field so that unbind can remove its listener.
     submitView = view;

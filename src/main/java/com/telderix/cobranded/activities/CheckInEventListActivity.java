@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 public class CheckInEventListActivity extends BaseActivity implements CheckInEventListRecyclerAdapter.OnCheckInEventClickListener
 {
-    @BindView
+    @BindView(R.id.event_list_rv)
     RecyclerView mEventListRv;
     /**
      * Starts empty, so the adapter still gets a list when the intent carries no events key.
@@ -60,7 +60,7 @@ public class CheckInEventListActivity extends BaseActivity implements CheckInEve
     // recycle view initialisation for event list
     private void setupEventList()
     {
-        mEventListRv.a(new RecyclerDividerDecoration(this));
+        mEventListRv.addItemDecoration(new RecyclerDividerDecoration(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mEventListRv.setLayoutManager(linearLayoutManager);
         CheckInEventListRecyclerAdapter adapter = new CheckInEventListRecyclerAdapter(checkInEvents, this);

@@ -18,7 +18,7 @@ public class CheckInEventListActivity_ViewBinding extends BaseActivity_ViewBindi
 
     this.target = target;
 
-    target.mEventListRv = Utils.a(source, R.id.event_list_rv, "field 'mEventListRv'", RecyclerView.class);
+    target.mEventListRv = Utils.findRequiredViewAsType(source, R.id.event_list_rv, "field 'mEventListRv'", RecyclerView.class);
   }
 
   @Override

@@ -39,11 +39,11 @@ import java.util.List;
 
 public class CheckInListingActivity extends BaseActivity implements CheckInListingAdapter.OnCheckInClickListener, CheckInView
 {
-    @BindView
+    @BindView(R.id.check_in_data_layout)
     LinearLayout mCheckInListLayout;
-    @BindView
+    @BindView(R.id.check_in_error_ll)
     LinearLayout mCheckInBlankLayout;
-    @BindView
+    @BindView(R.id.check_in_list_rv)
     RecyclerView mCheckInRv;
 
     private CheckInPresenter presenter;
@@ -182,7 +182,7 @@ public class CheckInListingActivity extends BaseActivity implements CheckInListi
         mCheckInBlankLayout.setVisibility(View.GONE);
         mCheckInListLayout.setVisibility(View.VISIBLE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        mCheckInRv.a(new RecyclerDividerDecoration(this));
+        mCheckInRv.addItemDecoration(new RecyclerDividerDecoration(this));
         mCheckInRv.setLayoutManager(linearLayoutManager);
         CheckInListingAdapter adapter = new CheckInListingAdapter(allCheckIns, this, this);
         mCheckInRv.setAdapter(adapter);

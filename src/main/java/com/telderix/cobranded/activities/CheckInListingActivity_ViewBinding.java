@@ -20,9 +20,9 @@ public class CheckInListingActivity_ViewBinding extends BaseActivity_ViewBinding
 
     this.target = target;
 
-    target.mCheckInListLayout = Utils.a(source, R.id.check_in_data_layout, "field 'mCheckInListLayout'", LinearLayout.class);
-    target.mCheckInBlankLayout = Utils.a(source, R.id.check_in_error_ll, "field 'mCheckInBlankLayout'", LinearLayout.class);
-    target.mCheckInRv = Utils.a(source, R.id.check_in_list_rv, "field 'mCheckInRv'", RecyclerView.class);
+    target.mCheckInListLayout = Utils.findRequiredViewAsType(source, R.id.check_in_data_layout, "field 'mCheckInListLayout'", LinearLayout.class);
+    target.mCheckInBlankLayout = Utils.findRequiredViewAsType(source, R.id.check_in_error_ll, "field 'mCheckInBlankLayout'", LinearLayout.class);
+    target.mCheckInRv = Utils.findRequiredViewAsType(source, R.id.check_in_list_rv, "field 'mCheckInRv'", RecyclerView.class);
   }
 
   @Override

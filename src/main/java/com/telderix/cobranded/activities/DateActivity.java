@@ -106,7 +106,7 @@ public class DateActivity extends BaseActivity implements EventBus.EventListener
 			@Override
 			public void onPageSelected(int i) {
 				if (fragments != null && fragments.size() > 0) {
-					fragments.get(i).navigateToSignIn();
+					fragments.get(i).fetchUpcomingClasses();
 				}
 
 				if (currentPosition < i) {
@@ -229,7 +229,7 @@ public class DateActivity extends BaseActivity implements EventBus.EventListener
 	}
 
 	@Override
-	public void setPresenter(EventBus presenter) {
+	public void setEventBus(EventBus presenter) {
 		this.presenter = presenter;
 	}
 
@@ -243,12 +243,12 @@ public class DateActivity extends BaseActivity implements EventBus.EventListener
 		super.onResume();
 
 		for (String event : events) {
-			this.presenter.register(event, this);
+			this.presenter.subscribe(event, this);
 		}
 	}
 
 	@Override
-	public void onEventReceived(String eventName, Object data) {
+	public void onEvent(String eventName, Object data) {
 		if ("confirm_rsvp_booking_event".equals(eventName)) {
 			try {
 				Classes classes = (Classes) data;

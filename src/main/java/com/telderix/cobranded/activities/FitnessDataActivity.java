@@ -44,7 +44,7 @@ public class FitnessDataActivity extends BaseActivity {
     private void showFitnessData() {
         if (fitnessDataList != null && fitnessDataList.size() > 0) {
             GridLayoutManager fitnessDataLm = new GridLayoutManager(this, 2);
-            fitnessDataLm.c(true);
+            fitnessDataLm.setAutoMeasureEnabled(true);
 
             fitnessDataRv.setLayoutManager(fitnessDataLm);
             FitnessDataRecyclerAdapter fitnessDataRecyclerAdapter = new FitnessDataRecyclerAdapter(fitnessDataList);

@@ -1,7 +1,7 @@
 /*
  * Lets a user book a free trial, either for a listed class on a chosen day or for facility use at
  * a chosen time. Picker and list dialogs publish the user's choices on an EventBus under fixed
- * keys; onSelectionChanged receives them, stores them in selectedDate and selectedEvent, updates
+ * keys; onEvent receives them, stores them in selectedDate and selectedEvent, updates
  * the screen and decides when the proceed button is enabled. Class lists and the booking go
  * through FreeTrialPresenter, which reports back through showUpcomingClasses and
  * showFreeTrialBookResult. Packages are picked on a separate screen and return through
@@ -57,7 +57,7 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
     /**
      * Keys subscribed on every resume; the date, event and time keys match the ones handed to the
      * dialogs created in onClick and showEventListDialog, so their results come back through
-     * onSelectionChanged.
+     * onEvent.
      */
     private static final String[] selectionKeys = {"free_trial_selected_date", "free_trial_selected_event", "free_trial_selected_time", "free_trial_selected_packages"};
     /**
@@ -203,12 +203,12 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
         // come back from the selection screen.
         selectedPackages.remove(pos);
         if (selectedPackagesAdapter != null) {
-            selectedPackagesAdapter.c();
+            selectedPackagesAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void setDataManager(EventBus eventBus) {
+    public void setEventBus(EventBus eventBus) {
         this.dataManager = eventBus;
     }
 
@@ -277,7 +277,7 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
     }
 
     @Override
-    public void onSelectionChanged(String key, Object value) {
+    public void onEvent(String key, Object value) {
         // Values of the wrong type for their key are dropped with no effect. A date re-runs
         // updateSelectionState; a time or an event enables proceed, because each completes the
         // choice for its mode.
@@ -321,7 +321,7 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
     }
 
     @Override
-    public EventBus getDataManager() {
+    public EventBus getEventBus() {
         return dataManager;
     }
 
@@ -351,7 +351,7 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
                         }
                     });
                     FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
-                    flowLayoutManager.c(true);
+                    flowLayoutManager.setAutoMeasureEnabled(true);
 
                     mSelectedPackagesRv.setLayoutManager(flowLayoutManager);
                     // The activity is passed as the OnRemoveListener, so removals come back to
@@ -453,7 +453,7 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
     @Override
     protected void onResume() {
         super.onResume();
-        // Subscribes on every resume and relies on setDataManager having supplied the bus before
+        // Subscribes on every resume and relies on setEventBus having supplied the bus before
         // this point.
         for (String key : selectionKeys) {
             this.dataManager.subscribe(key, this);

@@ -47,11 +47,11 @@ public class GeoCheckInActivity extends BaseActivity implements AttendanceView,
         GoogleApiClient.OnConnectionFailedListener, ZXingScannerView.ResultHandler {
 
     private static final String TAG = "GeoCheckInActivity";
-    @BindView
+    @BindView(R.id.qr_code_error_ll)
     LinearLayout mGeoCheckInLayout , mQrScannerErrorLayout;
-    @BindView
+    @BindView(R.id.scanner_layout)
     ZXingScannerView mZXingScannerView;
-    @BindView
+    @BindView(R.id.or_rl)
     RelativeLayout mOrLayout;
     private CheckInParseData checkInData;
     private AttendancePresenter attendancePresenter;

@@ -32,17 +32,17 @@ import java.util.List;
 
 public class GoogleVrImagesActivity extends BaseActivity implements GoogleVrImageRecyclerAdapter.OnImageClickListener, VrImageView {
 
-    @BindView
+    @BindView(R.id.vr_panorama_view)
     VrPanoramaView mVrPanoramaView;
-    @BindView
+    @BindView(R.id.image_progressbar)
     ProgressBar mImageProgressBar;
-    @BindView
+    @BindView(R.id.error_message_tv)
     BygTextView mErrorMessageTv;
-    @BindView
+    @BindView(R.id.images_recycler_view)
     RecyclerView mImagesRecyclerView;
-    @BindView
+    @BindView(R.id.blank_vr_image_layout)
     RelativeLayout mBlankVrImageLayout;
-    @BindView
+    @BindView(R.id.data_layout)
     LinearLayout mDataLayout;
 
     private Target picassoTarget;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class GymImagesActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.gym_images_view_pager)
     ImageZoomCustomViewPager mViewPager;
 
     @Override

@@ -19,8 +19,8 @@ public class HtmlContentActivity extends BaseActivity implements HtmlContentView
     private void showHtmlFragment(String jsonResponse){
         FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
         HtmlContentFragment htmlContentFragment = HtmlContentFragment.newInstance(jsonResponse);
-        fragmentManager.b(R.id.html_content_rl,htmlContentFragment);
-        fragmentManager.c();
+        fragmentManager.replace(R.id.html_content_rl,htmlContentFragment);
+        fragmentManager.commit();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class HtmlContentActivity extends BaseActivity implements HtmlContentView
     }
 
     @Override
-    public void showProgress() {
+    public void setupToolbar() {
         super.showProgress(R.drawable.progress_icon);
     }
 

@@ -115,7 +115,7 @@ public class LoyaltyPointsStatementActivity extends BaseActivity implements Loya
     }
 
     @Override
-    public void showProgress() {
+    public void setupToolbar() {
         super.showProgress(R.drawable.progress_icon);
     }
 

@@ -40,6 +40,7 @@ public class MainActivity extends BaseActivity implements EventBus.EventListener
     private HomeFragment homeFragment;
     private ScheduleFragment scheduleFragment;
     private CartLoader presenter;
+    private ApiRequestManager apiClient;
 
     private void setupTabs(Bundle savedInstanceState) {
         List<Fragment> ourFragments = new ArrayList<>(5);
@@ -103,7 +104,13 @@ public class MainActivity extends BaseActivity implements EventBus.EventListener
     }
 
     private void initPresenter(){
-        presenter = new CartLoader(new ApiRequestManager(this),this);
+        apiClient = new ApiRequestManager(this);
+        presenter = new CartLoader(apiClient,this);
+    }
+
+    // The requests cancelled on a tab switch never report back, so their progress goes here
+    private void cancelRequests() {
+        hideProgress();
     }
 
     private void setupCentreSwitchClick(){
@@ -284,7 +291,7 @@ public class MainActivity extends BaseActivity implements EventBus.EventListener
     }
 
     @Override
-    public void showProgress() {
+    public void setupToolbar() {
         super.showProgress(R.drawable.progress_icon);
     }
 
@@ -331,7 +338,7 @@ public class MainActivity extends BaseActivity implements EventBus.EventListener
         scheduleFragment = ScheduleFragment.newInstance();
 
         setupCentreSwitchClick();
-        eventBusProvider.get().inject(this);
+        application.getAppComponent().inject(this);
         initPresenter();
         setupTabs(savedInstanceState);
         setupToolbarBackNavigation();
@@ -343,7 +350,7 @@ public class MainActivity extends BaseActivity implements EventBus.EventListener
     protected void onResume() {
         super.onResume();
         for (String observedEvent : observedEvents) {
-            eventManager.register(observedEvent, this);
+            eventManager.subscribe(observedEvent, this);
         }
         if ( isPaymentEnabled() ){
             presenter.loadCart();

@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public class PtPackageDetailActivity extends BaseActivity implements PtPackageDetailView {
-    @BindView
+    @BindView(R.id.pt_packages_tab_layout)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.pt_packages_view_pager)
     ViewPager mViewPager;
 
     private PtPackageDetailPresenter presenter;

@@ -17,7 +17,7 @@ import com.google.zxing.common.BitMatrix;
 
 public class QrCodeGeneratorActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.qr_code_iw)
     ImageView mQrCodeIw;
 
     private String qrCodeData;
@@ -93,14 +93,14 @@ public class QrCodeGeneratorActivity extends BaseActivity {
             return null;
         }
 
-        int width = bitMatrix.f();
-        int height = bitMatrix.g();
+        int width = bitMatrix.getWidth();
+        int height = bitMatrix.getHeight();
         int[] pixels = new int[width * height];
         int offset = 0;
         for (int y = 0; y < height; y++) {
             offset = y * width;
             for (int x = 0; x < width; x++) {
-                pixels[offset + x] = bitMatrix.a(x, y) ?
+                pixels[offset + x] = bitMatrix.get(x, y) ?
                                                         getResources().getColor(R.color.black):
                                                         getResources().getColor(R.color.white);
             }

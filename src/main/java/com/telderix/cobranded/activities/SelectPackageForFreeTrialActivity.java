@@ -27,9 +27,9 @@ import java.util.List;
 
 public class SelectPackageForFreeTrialActivity extends BaseActivity implements PackagesView {
 
-    @BindView
+    @BindView(R.id.packages_list_rv)
     RecyclerView mPackageListRv;
-    @BindView
+    @BindView(R.id.pagination_layout)
     RelativeLayout mPaginationLayout;
 
     private List<FreeTrialPackage> freeTrialPackages = new ArrayList<>();
@@ -93,9 +93,9 @@ public class SelectPackageForFreeTrialActivity extends BaseActivity implements P
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             if (layoutManager != null) {
-                int firstVisiblePosition = layoutManager.v();
-                int lastElement = layoutManager.F();
-                int visibleItems = layoutManager.l();
+                int firstVisiblePosition = layoutManager.getChildCount();
+                int lastElement = layoutManager.getItemCount();
+                int visibleItems = layoutManager.findFirstVisibleItemPosition();
                 if (lastElement >= packageOffset) {
                     if (firstVisiblePosition + visibleItems >= lastElement && visibleItems >= 0) {
                         mPaginationLayout.setVisibility(View.VISIBLE);
@@ -118,11 +118,11 @@ public class SelectPackageForFreeTrialActivity extends BaseActivity implements P
                     freeTrialPackages.add(freeTrialPackage);
                 }
                 packageAdapter = new FreeTrialPackageListRecyclerAdapter(freeTrialPackages);
-                mPackageListRv.a(new RecyclerDividerDecoration(this));
+                mPackageListRv.addItemDecoration(new RecyclerDividerDecoration(this));
                 layoutManager = new LinearLayoutManager(this);
                 mPackageListRv.setLayoutManager(layoutManager);
                 mPackageListRv.setAdapter(packageAdapter);
-                mPackageListRv.a(scrollListener);
+                mPackageListRv.addOnScrollListener(scrollListener);
             }
         }
     }
@@ -138,7 +138,7 @@ public class SelectPackageForFreeTrialActivity extends BaseActivity implements P
                     }
                     if (packageAdapter != null) {
                         mPaginationLayout.setVisibility(View.GONE);
-                        packageAdapter.c();
+                        packageAdapter.notifyDataSetChanged();
                     }
                 } else {
                     mPaginationLayout.setVisibility(View.GONE);
@@ -148,12 +148,12 @@ public class SelectPackageForFreeTrialActivity extends BaseActivity implements P
     }
 
     @Override
-    public void onEmpty() {
+    public void showEmptyCart() {
 
     }
 
     @Override
-    public void onCartLoaded(ActiveCart activeCart) {
+    public void showActiveCart(ActiveCart activeCart) {
 
     }
 
@@ -190,7 +190,7 @@ public class SelectPackageForFreeTrialActivity extends BaseActivity implements P
     }
 
     @Override
-    public void hideProgress2() {
+    public void hidePackagesProgress() {
         super.hideProgress();
     }
 }

@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 
 import com.telderix.cobranded.base.BasePresenter;
-import com.telderix.cobranded.eventbus.EventBus;
-import com.telderix.cobranded.eventbus.EventBusOwner;
+import com.telderix.cobranded.events.EventBus;
+import com.telderix.cobranded.events.EventBusOwner;
 import com.telderix.cobranded.fragment.ForgotPasswordFragment;
 import com.telderix.cobranded.fragment.SignInFragment;
 import com.telderix.cobranded.fragment.SignUpFragment;
@@ -115,9 +115,9 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
             @Override
             public void onSuccess(LoginResult loginResult) {
                 signInUpRequest = new SignInUpRequest();
-                Log.d(TAG, loginResult.a().d());
+                Log.d(TAG, loginResult.getAccessToken().getToken());
                 showProgress(R.drawable.progress_icon);
-                GraphRequest request = GraphRequest.newMeRequest(loginResult.a(), new GraphRequest.GraphJSONObjectCallback() {
+                GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
                     @Override
                     public void onCompleted(final JSONObject object, GraphResponse response) {
                         SocialLoginRequest socialLoginRequest = new SocialLoginRequest();
@@ -151,14 +151,14 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
                         } finally {
                             hideProgress();
                             presenter.loginWithSocial(socialLoginRequest);
-                            LoginManager.a().b();
+                            LoginManager.getInstance().logOut();
                         }
                     }
                 });
                 Bundle parameter = new Bundle();
                 parameter.putString("fields", "id,name,email,gender,birthday");
                 request.setParameters(parameter);
-                request.j();
+                request.executeAsync();
             }
 
             @Override
@@ -180,35 +180,35 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
             if (signInFragment == null) {
                 signInFragment = new SignInFragment();
             }
-            transaction = getSupportFragmentManager().a()
-                    .b(R.id.signInContainer, signInFragment, SIGN_IN_FRAGMENT_TAG).a((String) null);
+            transaction = getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.signInContainer, signInFragment, SIGN_IN_FRAGMENT_TAG).addToBackStack((String) null);
 
         } else if (fragmentMode == 2) {
             signUpFragment = (SignUpFragment) getSupportFragmentManager().findFragmentByTag(SIGN_UP_FRAGMENT_TAG);
             if (signUpFragment == null) {
                 signUpFragment = new SignUpFragment();
             }
-            transaction = getSupportFragmentManager().a()
-                    .b(R.id.signInContainer, signUpFragment, SIGN_UP_FRAGMENT_TAG).a((String) null);
+            transaction = getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.signInContainer, signUpFragment, SIGN_UP_FRAGMENT_TAG).addToBackStack((String) null);
         } else if (fragmentMode == 4) {
             forgotPasswordFragment = (ForgotPasswordFragment) getSupportFragmentManager()
                     .findFragmentByTag(FORGOT_PASSWORD_FRAGMENT_TAG);
             if (forgotPasswordFragment == null) {
                 forgotPasswordFragment = new ForgotPasswordFragment();
             }
-            transaction = getSupportFragmentManager().a()
-                    .b(R.id.signInContainer, forgotPasswordFragment, FORGOT_PASSWORD_FRAGMENT_TAG).a((String) null);
+            transaction = getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.signInContainer, forgotPasswordFragment, FORGOT_PASSWORD_FRAGMENT_TAG).addToBackStack((String) null);
         } else {
             signUpLauncherFragment = (SignUpLauncherFragment) getSupportFragmentManager()
                     .findFragmentByTag(SIGN_UP_LAUNCHER_FRAGMENT_TAG);
             if (signUpLauncherFragment == null) {
                 signUpLauncherFragment = new SignUpLauncherFragment();
             }
-            transaction = getSupportFragmentManager().a()
-                    .b(R.id.signInContainer, signUpLauncherFragment, SIGN_UP_LAUNCHER_FRAGMENT_TAG)
-                    .a((String) null);
+            transaction = getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.signInContainer, signUpLauncherFragment, SIGN_UP_LAUNCHER_FRAGMENT_TAG)
+                    .addToBackStack((String) null);
         }
-        transaction.d();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -269,8 +269,8 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().e() > 1) {
-            getSupportFragmentManager().c();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             System.exit(0);
         }
@@ -300,13 +300,13 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
 
     private void unregisterEvents() {
         for (String event : EVENTS) {
-            eventBus.unregister(event, this);
+            eventBus.unsubscribe(event, this);
         }
     }
 
     private void registerEvents() {
         for (String event : EVENTS) {
-            eventBus.register(event, this);
+            eventBus.subscribe(event, this);
         }
     }
 
@@ -439,7 +439,7 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
     @Override
     public void showForgotPasswordSent() {
         if (forgotPasswordFragment != null) {
-            forgotPasswordFragment.navigateToSignIn();
+            forgotPasswordFragment.showVerifyOtpLayout();
         }
     }
 
@@ -448,7 +448,7 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
         fragmentMode = 1;
         showCurrentFragment();
         if (forgotPasswordFragment != null) {
-            forgotPasswordFragment.clearUserSession();
+            forgotPasswordFragment.showRequestOtpLayout();
         }
     }
 }

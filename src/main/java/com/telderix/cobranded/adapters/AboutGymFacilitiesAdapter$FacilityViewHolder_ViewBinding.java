@@ -16,8 +16,8 @@ public class AboutGymFacilitiesAdapter$FacilityViewHolder_ViewBinding implements
       View source) {
     this.target = target;
 
-    target.mImage = Utils.a(source, R.id.image, "field 'mImage'", ImageView.class);
-    target.mName = Utils.a(source, R.id.name, "field 'mName'", BygTextView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", BygTextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.telderix.cobranded.customviews.BygTextView;
 import com.telderix.cobranded.model.base.GeneralDescriptionTag;
 import com.telderix.cobranded.ragefitnessgym.R;
@@ -64,10 +64,10 @@ public class AboutGymFacilitiesAdapter extends RecyclerView.Adapter {
 
     public class FacilityViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.image)
         ImageView mImage;
 
-        @BindView
+        @BindView(R.id.name)
         BygTextView mName;
 
         public FacilityViewHolder(View itemView) {
@@ -83,9 +83,9 @@ public class AboutGymFacilitiesAdapter extends RecyclerView.Adapter {
                 }
 
                 if (tag.mImageUrl != null && !tag.mImageUrl.isEmpty()) {
-                    t.a(context)
-                            .a(tag.mImageUrl)
-                            .a(mImage);
+                    Picasso.with(context)
+                            .load(tag.mImageUrl)
+                            .into(mImage);
                 }
             }
 

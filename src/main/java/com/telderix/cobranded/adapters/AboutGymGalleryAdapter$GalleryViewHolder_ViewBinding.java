@@ -15,7 +15,7 @@ public class AboutGymGalleryAdapter$GalleryViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.mImage = Utils.a(source, R.id.image, "field 'mImage'", ImageView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
   }
 
   @Override

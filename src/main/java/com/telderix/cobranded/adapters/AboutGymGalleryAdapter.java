@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.telderix.cobranded.model.base.GeneralGalleryItem;
 import com.telderix.cobranded.ragefitnessgym.R;
 
@@ -61,7 +61,7 @@ public class AboutGymGalleryAdapter extends RecyclerView.Adapter {
 
     public class GalleryViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.image)
         ImageView mImage;
 
         public GalleryViewHolder(View itemView) {
@@ -70,7 +70,7 @@ public class AboutGymGalleryAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(e());
+                    listener.onItemClick(getAdapterPosition());
                 }
             });
         }
@@ -78,10 +78,10 @@ public class AboutGymGalleryAdapter extends RecyclerView.Adapter {
         public void bind(GeneralGalleryItem item) {
 
             if (item != null && item.mUrl != null && !item.mUrl.isEmpty()) {
-                t.a(context)
-                        .a(item.mUrl)
-                        .a()
-                        .a(mImage);
+                Picasso.with(context)
+                        .load(item.mUrl)
+                        .fit()
+                        .into(mImage);
             }
 
         }

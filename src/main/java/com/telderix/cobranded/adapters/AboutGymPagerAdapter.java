@@ -1,13 +1,13 @@
 package com.telderix.cobranded.adapters;
 
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import com.telderix.cobranded.fragment.AboutGymFacilitiesItemFragment;
 import com.telderix.cobranded.model.aboutgym.AboutGym;
 
-public class AboutGymPagerAdapter extends r {
+public class AboutGymPagerAdapter extends FragmentPagerAdapter {
 
     private String[] titles = new String[]{"FACILITIES","EQUIPMENT","SERVICES"};
     private AboutGym aboutGym;

@@ -15,8 +15,8 @@ public class AboutGymTimingAdapter$TimingViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.mDay = Utils.a(source, R.id.day, "field 'mDay'", BygTextView.class);
-    target.mTime = Utils.a(source, R.id.time, "field 'mTime'", BygTextView.class);
+    target.mDay = Utils.findRequiredViewAsType(source, R.id.day, "field 'mDay'", BygTextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", BygTextView.class);
   }
 
   @Override

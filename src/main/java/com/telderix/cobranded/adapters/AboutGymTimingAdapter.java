@@ -57,10 +57,10 @@ public class AboutGymTimingAdapter extends RecyclerView.Adapter {
 
     public class TimingViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.day)
         BygTextView mDay;
 
-        @BindView
+        @BindView(R.id.time)
         BygTextView mTime;
 
 

@@ -15,7 +15,7 @@ public class AccountUserProfileDataAdapter$AccountUserProfileDataViewHolder_View
       AccountUserProfileDataAdapter.AccountUserProfileDataViewHolder target, View source) {
     this.target = target;
 
-    target.mNameTv = Utils.a(source, R.id.item_name_tv, "field 'mNameTv'", BygTextView.class);
+    target.mNameTv = Utils.findRequiredViewAsType(source, R.id.item_name_tv, "field 'mNameTv'", BygTextView.class);
   }
 
   @Override

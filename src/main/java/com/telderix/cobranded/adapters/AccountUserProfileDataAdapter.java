@@ -56,7 +56,7 @@ public class AccountUserProfileDataAdapter extends RecyclerView.Adapter {
 
     public class AccountUserProfileDataViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.item_name_tv)
         BygTextView mNameTv;
 
 

@@ -15,9 +15,9 @@ public class AttendanceHistoryAdapter$AttendanceHistoryViewHolder_ViewBinding im
       AttendanceHistoryAdapter.AttendanceHistoryViewHolder target, View source) {
     this.target = target;
 
-    target.mAttendanceNameTv = Utils.a(source, R.id.attendance_name_tv, "field 'mAttendanceNameTv'", BygTextView.class);
-    target.mAttendanceDateTv = Utils.a(source, R.id.attendance_date_tv, "field 'mAttendanceDateTv'", BygTextView.class);
-    target.mAttendanceTimeTv = Utils.a(source, R.id.attendance_time_tv, "field 'mAttendanceTimeTv'", BygTextView.class);
+    target.mAttendanceNameTv = Utils.findRequiredViewAsType(source, R.id.attendance_name_tv, "field 'mAttendanceNameTv'", BygTextView.class);
+    target.mAttendanceDateTv = Utils.findRequiredViewAsType(source, R.id.attendance_date_tv, "field 'mAttendanceDateTv'", BygTextView.class);
+    target.mAttendanceTimeTv = Utils.findRequiredViewAsType(source, R.id.attendance_time_tv, "field 'mAttendanceTimeTv'", BygTextView.class);
   }
 
   @Override

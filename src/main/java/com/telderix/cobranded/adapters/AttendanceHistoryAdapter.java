@@ -58,13 +58,13 @@ public class AttendanceHistoryAdapter extends RecyclerView.Adapter {
 
     public class AttendanceHistoryViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.attendance_name_tv)
         BygTextView mAttendanceNameTv;
 
-        @BindView
+        @BindView(R.id.attendance_date_tv)
         BygTextView mAttendanceDateTv;
 
-        @BindView
+        @BindView(R.id.attendance_time_tv)
         BygTextView mAttendanceTimeTv;
 
         public AttendanceHistoryViewHolder(View itemView) {

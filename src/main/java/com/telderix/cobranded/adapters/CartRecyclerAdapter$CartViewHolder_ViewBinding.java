@@ -22,11 +22,11 @@ public class CartRecyclerAdapter$CartViewHolder_ViewBinding implements Unbinder 
 
     // Each call receives the view id, a label naming the target field and the class the view must
     // have.
-    target.mPackageNameTv = Utils.a(source, R.id.item_name_tv, "field 'mPackageNameTv'", BygTextView.class);
-    target.mStartDateTv = Utils.a(source, R.id.item_date_tv, "field 'mStartDateTv'", BygTextView.class);
-    target.mPackagePriceTv = Utils.a(source, R.id.package_price_tv, "field 'mPackagePriceTv'", BygTextView.class);
-    target.mDeletePackageTv = Utils.a(source, R.id.delete_package_tv, "field 'mDeletePackageTv'", BygTextView.class);
-    target.mEditPackageTv = Utils.a(source, R.id.edit_package_tv, "field 'mEditPackageTv'", BygTextView.class);
+    target.mPackageNameTv = Utils.findRequiredViewAsType(source, R.id.item_name_tv, "field 'mPackageNameTv'", BygTextView.class);
+    target.mStartDateTv = Utils.findRequiredViewAsType(source, R.id.item_date_tv, "field 'mStartDateTv'", BygTextView.class);
+    target.mPackagePriceTv = Utils.findRequiredViewAsType(source, R.id.package_price_tv, "field 'mPackagePriceTv'", BygTextView.class);
+    target.mDeletePackageTv = Utils.findRequiredViewAsType(source, R.id.delete_package_tv, "field 'mDeletePackageTv'", BygTextView.class);
+    target.mEditPackageTv = Utils.findRequiredViewAsType(source, R.id.edit_package_tv, "field 'mEditPackageTv'", BygTextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class CentreLocationAdapter$CentreLocationHolder_ViewBinding implements U
       CentreLocationAdapter.CentreLocationHolder target, View source) {
     this.target = target;
 
-    target.mName = Utils.a(source, R.id.name, "field 'mName'", BygTextView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", BygTextView.class);
   }
 
   @Override

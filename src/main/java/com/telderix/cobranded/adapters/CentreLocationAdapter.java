@@ -64,17 +64,17 @@ public class CentreLocationAdapter extends RecyclerView.Adapter<CentreLocationAd
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The tap is ignored when the listener or the list is missing, or when e() is
+                    // The tap is ignored when the listener or the list is missing, or when getAdapterPosition() is
                     // not below the list size.
                     if (listener != null && locations !=null) {
-                        if (e() < locations.size()) {
+                        if (getAdapterPosition() < locations.size()) {
                             if (selectedView != null) {
                                 selectedView.setSelected(false);
                             }
                             view.findViewById(R.id.name).setSelected(true);
                             // Saved so the next tap on any row can clear this highlight.
                             selectedView = view.findViewById(R.id.name);
-                            listener.onLocationSelected(locations.get(e()));
+                            listener.onLocationSelected(locations.get(getAdapterPosition()));
                         }
                     }
                 }

@@ -20,8 +20,8 @@ public class CentresAdapter$CentresHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mAddress = Utils.a(source, R.id.address, "field 'mAddress'", TextView.class);
-    target.mGymName = Utils.a(source, R.id.gym_name, "field 'mGymName'", TextView.class);
+    target.mAddress = Utils.findRequiredViewAsType(source, R.id.address, "field 'mAddress'", TextView.class);
+    target.mGymName = Utils.findRequiredViewAsType(source, R.id.gym_name, "field 'mGymName'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 /*
  * Shows gym centres as rows with name and first address line, and reports a tapped row's Centre to
  * an OnCentreSelectedListener. The click listener is set once per holder and looks up the centre
- * by e() in the adapter's current list at tap time. bind fills the text from that same list.
+ * by getAdapterPosition() in the adapter's current list at tap time. bind fills the text from that same list.
  * setCentres swaps in a new list and refreshes every row, but only under the conditions it checks.
  */
 package com.telderix.cobranded.adapters;
@@ -64,7 +64,7 @@ public class CentresAdapter extends RecyclerView.Adapter<CentresAdapter.CentresH
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.onCentreClick(centres.get(e()));
+                        listener.onCentreClick(centres.get(getAdapterPosition()));
                     }
                 }
             });

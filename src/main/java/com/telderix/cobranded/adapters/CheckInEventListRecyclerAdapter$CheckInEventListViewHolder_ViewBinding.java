@@ -23,10 +23,10 @@ public class CheckInEventListRecyclerAdapter$CheckInEventListViewHolder_ViewBind
 
     // Each Utils.a call receives the view id, a label naming the target field and the class the
     // view must have.
-    target.mBookingNameTv = Utils.a(source, R.id.booking_name_tv, "field 'mBookingNameTv'", BygTextView.class);
-    target.mBookingDateTv = Utils.a(source, R.id.booking_date_tv, "field 'mBookingDateTv'", BygTextView.class);
-    target.mBookingTimeTv = Utils.a(source, R.id.booking_time_tv, "field 'mBookingTimeTv'", BygTextView.class);
-    target.mLinearLayout = Utils.a(source, R.id.root_view, "field 'mLinearLayout'", LinearLayout.class);
+    target.mBookingNameTv = Utils.findRequiredViewAsType(source, R.id.booking_name_tv, "field 'mBookingNameTv'", BygTextView.class);
+    target.mBookingDateTv = Utils.findRequiredViewAsType(source, R.id.booking_date_tv, "field 'mBookingDateTv'", BygTextView.class);
+    target.mBookingTimeTv = Utils.findRequiredViewAsType(source, R.id.booking_time_tv, "field 'mBookingTimeTv'", BygTextView.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'mLinearLayout'", LinearLayout.class);
   }
 
   @Override

@@ -97,7 +97,7 @@ public class CheckInListingAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     if(listener != null && checkIns != null) {
-                        listener.onCheckInClick(checkIns.get(e()));
+                        listener.onCheckInClick(checkIns.get(getAdapterPosition()));
                     }
                 }
             });

@@ -70,7 +70,7 @@ public class FreeTrialEventListAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View view) {
-                    listener.onEventSelected(events.get(e()));
+                    listener.onEventSelected(events.get(getAdapterPosition()));
                 }
             });
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.telderix.cobranded.model.base.GeneralGalleryItem;
 import com.telderix.cobranded.ragefitnessgym.R;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -30,8 +30,8 @@ public class GalleryPagerAdapter extends PagerAdapter {
         View layout = inflater.inflate(R.layout.gym_images, view, false);
         PhotoView imageView = (PhotoView) layout.findViewById(R.id.gym_image);
 
-        t
-                .a(context).a(items.get(position).mUrl).a(512, 512).c().a(imageView);
+        Picasso
+                .with(context).load(items.get(position).mUrl).resize(512, 512).centerCrop().into(imageView);
 
         view.addView(layout);
         return layout;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.telderix.cobranded.model.offerbanner.OfferBannerResponse;
 import com.telderix.cobranded.ragefitnessgym.R;
 
@@ -38,7 +38,7 @@ public class OfferBannerPagerAdapter extends PagerAdapter {
         ImageView imageView = (ImageView) view.findViewById(R.id.offer_banner_iw);
 
         final OfferBannerResponse.Banners banner = banners.get(position);
-        t.a(context).a(banner.mImageUrl).a().a(imageView);
+        Picasso.with(context).load(banner.mImageUrl).fit().into(imageView);
 
         container.addView(view);
 

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.telderix.cobranded.customviews.BygTextView;
-import com.telderix.cobranded.transformations.CircleTransform;
+import com.telderix.cobranded.images.CircleTransform;
 import com.telderix.cobranded.model.packagedescription.PtTrainer;
 import com.telderix.cobranded.ragefitnessgym.R;
 
@@ -80,10 +80,10 @@ public class PackageDescriptionPTTrainerAdapter extends RecyclerView.Adapter<Pac
         public void bind(PtTrainer trainer){
 
            if(trainer.mPtTrainerImageUrl!=null && !trainer.mPtTrainerImageUrl.isEmpty()){
-                    t.a(context)
-                            .a(trainer.mPtTrainerImageUrl)
-                            .a(new CircleTransform())
-                            .a(mTrainerIw);
+                    Picasso.with(context)
+                            .load(trainer.mPtTrainerImageUrl)
+                            .transform(new CircleTransform())
+                            .into(mTrainerIw);
             }else{
                 mTrainerIw.setImageResource(R.drawable.male_trainer);
             }

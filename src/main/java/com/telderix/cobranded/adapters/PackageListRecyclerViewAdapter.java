@@ -94,7 +94,7 @@ public class PackageListRecyclerViewAdapter extends RecyclerView.Adapter<Package
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onPackageSelected(packages.get(e()));
+                    listener.onPackageSelected(packages.get(getAdapterPosition()));
                 }
             });
         }

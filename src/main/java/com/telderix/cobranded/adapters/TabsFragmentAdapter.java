@@ -1,13 +1,13 @@
 package com.telderix.cobranded.adapters;
 
-import android.support.v4.a.t;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabsFragmentAdapter extends t {
+public class TabsFragmentAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<Fragment>();
     private List<String> titles = new ArrayList<String>();
@@ -18,7 +18,7 @@ public class TabsFragmentAdapter extends t {
 
     // Returns the fragment shown at the given page
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -29,7 +29,7 @@ public class TrainerSocialItemAdapter extends RecyclerView.Adapter {
      */
     private List<TrainerSocialItem> items;
     /**
-     * Called from all three holder click handlers with the mUrl of the item at e().
+     * Called from all three holder click handlers with the mUrl of the item at getAdapterPosition().
      */
     private LinkClickListener listener;
 
@@ -145,8 +145,8 @@ public class TrainerSocialItemAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // The item is looked up when the row is tapped, so the URL follows whatever
-                    // item currently sits at e() in items.
-                    listener.onLinkClick(items.get(e()).mUrl);
+                    // item currently sits at getAdapterPosition() in items.
+                    listener.onLinkClick(items.get(getAdapterPosition()).mUrl);
                 }
             });
         }
@@ -176,7 +176,7 @@ public class TrainerSocialItemAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
 
                     // Reads the URL from items at tap time, like the facebook holder.
-                    listener.onLinkClick(items.get(e()).mUrl);
+                    listener.onLinkClick(items.get(getAdapterPosition()).mUrl);
                 }
             });
         }
@@ -206,7 +206,7 @@ public class TrainerSocialItemAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
 
                     // The URL is fetched when the row is tapped, not captured at bind.
-                    listener.onLinkClick(items.get(e()).mUrl);
+                    listener.onLinkClick(items.get(getAdapterPosition()).mUrl);
                 }
             });
         }

@@ -17,11 +17,11 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.telderix.cobranded.customviews.BygTextView;
 import com.telderix.cobranded.model.trainers.Trainer;
 import com.telderix.cobranded.ragefitnessgym.R;
-import com.telderix.cobranded.transformations.CircleTransform;
+import com.telderix.cobranded.images.CircleTransform;
 import com.telderix.cobranded.utils.DateUtils;
 
 import java.util.List;
@@ -91,9 +91,9 @@ public class TrainersListingAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Taps are skipped when no listener or no list was supplied. The Trainer is
-                    // looked up at tap time at index e().
+                    // looked up at tap time at index getAdapterPosition().
                     if (listener != null && trainers != null) {
-                        listener.onTrainerClick(trainers.get(e()));
+                        listener.onTrainerClick(trainers.get(getAdapterPosition()));
                     }
                 }
             });
@@ -120,7 +120,7 @@ public class TrainersListingAdapter extends RecyclerView.Adapter {
                 // and mImage. Otherwise a built-in drawable is chosen: gender 0 gives
                 // female_trainer and any other value gives male_trainer.
                 if (trainer.mImageUrl != null && !trainer.mImageUrl.isEmpty()) {
-                    t.a(context).a(trainer.mImageUrl).a(new CircleTransform()).a().a(mImage);
+                    Picasso.with(context).load(trainer.mImageUrl).transform(new CircleTransform()).fit().into(mImage);
 
                 } else if (trainer.mGender == 0) {
                     mImage.setImageResource(R.drawable.female_trainer);

@@ -1,6 +1,6 @@
 package com.telderix.cobranded.adapters;
 
-import android.support.v4.a.t;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
@@ -9,7 +9,7 @@ import com.telderix.cobranded.fragment.UpcomingClassesListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UpcomingClassesPagerAdapter extends t {
+public class UpcomingClassesPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<UpcomingClassesListFragment> fragments = new ArrayList<>();
 
@@ -24,7 +24,7 @@ public class UpcomingClassesPagerAdapter extends t {
 
     // Returns the fragment shown at the given page
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -15,10 +15,10 @@ public class UserSessionsListRecyclerAdapter$UserSessionListViewHolder_ViewBindi
       View source) {
     this.target = target;
 
-    target.mBookingNameTv = Utils.a(source, R.id.booking_name_tv, "field 'mBookingNameTv'", TextView.class);
-    target.mBookingDateTv = Utils.a(source, R.id.booking_date_tv, "field 'mBookingDateTv'", TextView.class);
-    target.mBookingTimeTv = Utils.a(source, R.id.booking_time_tv, "field 'mBookingTimeTv'", TextView.class);
-    target.mBookingCancelledTagTv = Utils.a(source, R.id.canceled_booking_tag_tv, "field 'mBookingCancelledTagTv'", TextView.class);
+    target.mBookingNameTv = Utils.findRequiredViewAsType(source, R.id.booking_name_tv, "field 'mBookingNameTv'", TextView.class);
+    target.mBookingDateTv = Utils.findRequiredViewAsType(source, R.id.booking_date_tv, "field 'mBookingDateTv'", TextView.class);
+    target.mBookingTimeTv = Utils.findRequiredViewAsType(source, R.id.booking_time_tv, "field 'mBookingTimeTv'", TextView.class);
+    target.mBookingCancelledTagTv = Utils.findRequiredViewAsType(source, R.id.canceled_booking_tag_tv, "field 'mBookingCancelledTagTv'", TextView.class);
   }
 
   @Override

@@ -16,9 +16,9 @@ public class VideoPlayerListAdapter$VideoPlayerListAdapterViewHolder_ViewBinding
       View source) {
     this.target = target;
 
-    target.mYouTubeThumbnailView = Utils.a(source, R.id.you_tube_thumbnail_image_view, "field 'mYouTubeThumbnailView'", YouTubeThumbnailView.class);
-    target.mYouTubeVideoNameTv = Utils.a(source, R.id.video_name_tv, "field 'mYouTubeVideoNameTv'", BygTextView.class);
-    target.mYouTubeVideoDetailTv = Utils.a(source, R.id.video_detail_tv, "field 'mYouTubeVideoDetailTv'", BygTextView.class);
+    target.mYouTubeThumbnailView = Utils.findRequiredViewAsType(source, R.id.you_tube_thumbnail_image_view, "field 'mYouTubeThumbnailView'", YouTubeThumbnailView.class);
+    target.mYouTubeVideoNameTv = Utils.findRequiredViewAsType(source, R.id.video_name_tv, "field 'mYouTubeVideoNameTv'", BygTextView.class);
+    target.mYouTubeVideoDetailTv = Utils.findRequiredViewAsType(source, R.id.video_detail_tv, "field 'mYouTubeVideoDetailTv'", BygTextView.class);
   }
 
   @Override

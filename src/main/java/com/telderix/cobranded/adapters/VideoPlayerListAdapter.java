@@ -59,7 +59,7 @@ public class VideoPlayerListAdapter extends RecyclerView.Adapter {
                 .initialize(context.getString(R.string.google_api_key), new YouTubeThumbnailView.OnInitializedListener() {
                     @Override
                     public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, final YouTubeThumbnailLoader youTubeThumbnailLoader) {
-                        youTubeThumbnailLoader.a(videoId);
+                        youTubeThumbnailLoader.setVideo(videoId);
                         youTubeThumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                             @Override
                             public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
@@ -67,7 +67,7 @@ public class VideoPlayerListAdapter extends RecyclerView.Adapter {
 
                             @Override
                             public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String s) {
-                                youTubeThumbnailLoader.a();
+                                youTubeThumbnailLoader.release();
                             }
                         });
                     }
@@ -104,7 +104,7 @@ public class VideoPlayerListAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onVideoClick(videos.get(e()));
+                    listener.onVideoClick(videos.get(getAdapterPosition()));
                 }
             });
         }

@@ -16,17 +16,17 @@ public class WorkoutScheduleRecyclerAdapter$WorkoutScheduleViewHolder_ViewBindin
       View source) {
     this.target = target;
 
-    target.mExerciseCountTv = Utils.a(source, R.id.exercise_count_tv, "field 'mExerciseCountTv'", BygTextView.class);
-    target.mExerciseNameTv = Utils.a(source, R.id.exercise_name_tv, "field 'mExerciseNameTv'", BygTextView.class);
-    target.mExerciseSetsCountTv = Utils.a(source, R.id.exercise_sets_tv, "field 'mExerciseSetsCountTv'", BygTextView.class);
-    target.mExerciseRepsCountTv = Utils.a(source, R.id.exercise_reps_tv, "field 'mExerciseRepsCountTv'", BygTextView.class);
-    target.mExerciseDurationTv = Utils.a(source, R.id.exercise_duration_tv, "field 'mExerciseDurationTv'", BygTextView.class);
-    target.mExerciseSetsLayout = Utils.a(source, R.id.exercise_sets_layout, "field 'mExerciseSetsLayout'", RelativeLayout.class);
-    target.mExerciseDurationLayout = Utils.a(source, R.id.exercise_duraion_layout, "field 'mExerciseDurationLayout'", RelativeLayout.class);
-    target.mExerciseDurationAndSetsLayout = Utils.a(source, R.id.exercise_sets_and_duration_layout, "field 'mExerciseDurationAndSetsLayout'", RelativeLayout.class);
-    target.mBothExerciseDurationCountTv = Utils.a(source, R.id.both_exercise_duration_tv, "field 'mBothExerciseDurationCountTv'", BygTextView.class);
-    target.mBothExerciseSetsCountTv = Utils.a(source, R.id.both_exercise_sets_tv, "field 'mBothExerciseSetsCountTv'", BygTextView.class);
-    target.mBothExerciserepsTv = Utils.a(source, R.id.both_exercise_reps_tv, "field 'mBothExerciserepsTv'", BygTextView.class);
+    target.mExerciseCountTv = Utils.findRequiredViewAsType(source, R.id.exercise_count_tv, "field 'mExerciseCountTv'", BygTextView.class);
+    target.mExerciseNameTv = Utils.findRequiredViewAsType(source, R.id.exercise_name_tv, "field 'mExerciseNameTv'", BygTextView.class);
+    target.mExerciseSetsCountTv = Utils.findRequiredViewAsType(source, R.id.exercise_sets_tv, "field 'mExerciseSetsCountTv'", BygTextView.class);
+    target.mExerciseRepsCountTv = Utils.findRequiredViewAsType(source, R.id.exercise_reps_tv, "field 'mExerciseRepsCountTv'", BygTextView.class);
+    target.mExerciseDurationTv = Utils.findRequiredViewAsType(source, R.id.exercise_duration_tv, "field 'mExerciseDurationTv'", BygTextView.class);
+    target.mExerciseSetsLayout = Utils.findRequiredViewAsType(source, R.id.exercise_sets_layout, "field 'mExerciseSetsLayout'", RelativeLayout.class);
+    target.mExerciseDurationLayout = Utils.findRequiredViewAsType(source, R.id.exercise_duraion_layout, "field 'mExerciseDurationLayout'", RelativeLayout.class);
+    target.mExerciseDurationAndSetsLayout = Utils.findRequiredViewAsType(source, R.id.exercise_sets_and_duration_layout, "field 'mExerciseDurationAndSetsLayout'", RelativeLayout.class);
+    target.mBothExerciseDurationCountTv = Utils.findRequiredViewAsType(source, R.id.both_exercise_duration_tv, "field 'mBothExerciseDurationCountTv'", BygTextView.class);
+    target.mBothExerciseSetsCountTv = Utils.findRequiredViewAsType(source, R.id.both_exercise_sets_tv, "field 'mBothExerciseSetsCountTv'", BygTextView.class);
+    target.mBothExerciserepsTv = Utils.findRequiredViewAsType(source, R.id.both_exercise_reps_tv, "field 'mBothExerciserepsTv'", BygTextView.class);
   }
 
   @Override

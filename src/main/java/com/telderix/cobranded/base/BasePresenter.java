@@ -7,20 +7,21 @@ import com.telderix.cobranded.cache.UserCache;
 import com.telderix.cobranded.network.ApiRequestManager;
 import com.telderix.cobranded.network.BygApiRepository;
 
-import rx.h.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 public class BasePresenter {
 
     private static final String TAG = "a";
-    public BygApiRepository apiService;
+    public ApiRequestManager apiService;
     public UserCache userManager;
     public SharedPreferences preferences;
     public BygApplication application;
     public ApiRequestManager view;
-    protected b_2 subscriptions = new b_2();
+    protected CompositeSubscription subscriptions = new CompositeSubscription();
 
     public BasePresenter(ApiRequestManager view) {
         this.view = view;
+        this.apiService = view;
     }
 
     public void detach() {

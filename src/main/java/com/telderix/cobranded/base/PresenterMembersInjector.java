@@ -37,7 +37,7 @@ public final class PresenterMembersInjector implements MembersInjector<BasePrese
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.application = this.applicationProvider.get();
-        instance.apiService = this.apiServiceProvider.get();
+        com.telderix.cobranded.network.BygApiServiceInjector.create(this.apiServiceProvider).injectMembers(instance.apiService);
         instance.userManager = this.userManagerProvider.get();
         instance.preferences = this.preferencesProvider.get();
     }

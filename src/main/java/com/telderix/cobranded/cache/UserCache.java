@@ -29,6 +29,22 @@ public class UserCache extends JsonFileCache {
     saveAsync();
   }
 
+  public void setName(String name) {
+    if (user == null) {
+      user = new UserItem();
+    }
+    user.mName = name;
+    saveAsync();
+  }
+
+  public void setGender(int gender) {
+    if (user == null) {
+      user = new UserItem();
+    }
+    user.mGender = gender;
+    saveAsync();
+  }
+
   @Override
   protected String logTag() {
     return LOG_TAG;

@@ -76,7 +76,7 @@ public class CartPaymentPresenter extends BasePresenter {
         });
     }
 
-    public void checkPaymentStatus(PaymentStatusRequest paymentStatusRequest) {
+    public void getPaymentStatus(PaymentStatusRequest paymentStatusRequest) {
         view.setupToolbar();
         apiService.getPaymentStatus(paymentStatusRequest, new Action1<CommonResponse>() {
             @Override
@@ -93,7 +93,7 @@ public class CartPaymentPresenter extends BasePresenter {
         });
     }
 
-    public void logOut(String email) {
+    public void cancelBooking(String email) {
         view.setupToolbar();
         apiService.unlinkAccount(email, new Action1<CommonResponse>() {
             @Override

@@ -23,7 +23,7 @@ public class CheckInPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void checkIn(String bookingId) {
+    public void cancelBooking(String bookingId) {
 
         view.setupToolbar();
 
@@ -42,7 +42,7 @@ public class CheckInPresenter extends BasePresenter {
     }
 
 
-    public void loadCheckInListing() {
+    public void getCheckInListing() {
 
         view.setupToolbar();
 

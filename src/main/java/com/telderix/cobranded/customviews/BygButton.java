@@ -3,12 +3,12 @@ package com.telderix.cobranded.customviews;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
-import android.support.v7.widget.i;
+import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
 import com.telderix.cobranded.R;
 
-public class BygButton extends i{
+public class BygButton extends AppCompatButton{
     public BygButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         applyTypeface(context, attrs);

@@ -3,12 +3,12 @@ package com.telderix.cobranded.customviews;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
-import android.support.v7.widget.m;
+import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
 import com.telderix.cobranded.R;
 
-public class BygEditText extends m {
+public class BygEditText extends AppCompatEditText {
     public BygEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         applyTypeface(context, attrs);

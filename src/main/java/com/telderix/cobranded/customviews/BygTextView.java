@@ -3,12 +3,12 @@ package com.telderix.cobranded.customviews;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
-import android.support.v7.widget.aa;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.telderix.cobranded.R;
 
-public class BygTextView extends aa{
+public class BygTextView extends AppCompatTextView{
     public BygTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         applyTypeface(context, attrs);

@@ -21,12 +21,12 @@ public class CustomTabLayout extends TabLayout {
     }
 
     @Override
-    public void a(TabLayout.e_2 tab, boolean flag) {
-        super.a(tab, flag);
+    public void addTab(TabLayout.Tab tab, boolean flag) {
+        super.addTab(tab, flag);
 
         // Apply the medium typeface to the text views of this tab
         ViewGroup tabContainerRef = (ViewGroup) getChildAt(0);
-        ViewGroup tabRef = (ViewGroup) tabContainerRef.getChildAt(tab.c());
+        ViewGroup tabRef = (ViewGroup) tabContainerRef.getChildAt(tab.getPosition());
 
         for (int i = 0; i < tabRef.getChildCount(); i++) {
             View tabChild = tabRef.getChildAt(i);

@@ -86,16 +86,16 @@ public final class DaggerAppComponent implements AppComponent {
 
   private void initialize(final Builder builder) {
     this.sharedPreferencesProvider =
-        b.a.a_2.a(SharedPreferencesFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(SharedPreferencesFactory.create(builder.appModule));
 
     this.applicationMembersInjector =
         ApplicationInjectorFactory.create(sharedPreferencesProvider);
 
     this.apiServiceProvider =
-        b.a.a_2.a(ApiServiceFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(ApiServiceFactory.create(builder.appModule));
 
     this.dataManagerProvider =
-        b.a.a_2.a(DataManagerFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(DataManagerFactory.create(builder.appModule));
 
     this.baseActivityMembersInjector =
         BaseActivityInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
@@ -120,7 +120,7 @@ public final class DaggerAppComponent implements AppComponent {
         BygApiServiceInjector.create(apiServiceProvider);
 
     this.userSessionMembersInjector =
-        PreferencesInjector.create(sharedPreferencesProvider);
+        PreferencesInjector.createInjector(sharedPreferencesProvider);
 
     this.contentFragmentMembersInjector =
         BaseFragmentInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
@@ -134,7 +134,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.signUpFragmentMembersInjector =
         SignUpFragment_MembersInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
 
-    this.applicationProvider = b.a.a_2.a(ApplicationFactory.create(builder.appModule));
+    this.applicationProvider = dagger.internal.DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
     this.serviceCallbackMembersInjector = PresenterMembersInjector.create(applicationProvider, apiServiceProvider, dataManagerProvider, sharedPreferencesProvider);
   }
 

@@ -47,13 +47,13 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.telderix.cobranded.activities.HtmlContentActivity;
 import com.telderix.cobranded.activities.MainActivity;
 import com.telderix.cobranded.activities.SignInUpActivity;
 import com.telderix.cobranded.adapters.AccountUserProfileDataAdapter;
 import com.telderix.cobranded.base.BasePresenter;
-import com.telderix.cobranded.transform.CircleTransform;
+import com.telderix.cobranded.images.CircleTransform;
 import com.telderix.cobranded.model.common.CommonResponse;
 import com.telderix.cobranded.model.useraccount.UserAccountProfileData;
 import com.telderix.cobranded.model.useraccount.UserAccountResponse;
@@ -67,9 +67,9 @@ import com.telderix.cobranded.utils.DateUtils;
 import com.telderix.cobranded.utils.Logger;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 
-import e.aa;
-import e.u;
-import e.v;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -321,13 +321,13 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
     }
 
     /**
-     * Shows DatePickerFragment as a child of this fragment under TAG, and passes the static
-     * MainActivity.dateSetListener as its listener.
+     * Shows SelectDateDialogFragment as a child of this fragment under TAG, keyed by
+     * MainActivity.BIRTH_DATE_SELECT_KEY, so MainActivity hands the picked date to setBirthDateText.
      */
     @OnClick(R.id.user_birth_date_select_iv)
     public void onDateOfBirthSelectClick() {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        DatePickerFragment.newInstance(MainActivity.dateSetListener).show(transaction, TAG);
+        SelectDateDialogFragment.newInstance(MainActivity.BIRTH_DATE_SELECT_KEY).show(transaction, TAG);
     }
 
     // Guests see the access error; signed-in users get their account loaded once.
@@ -378,7 +378,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
         final CharSequence[] items = {getActivity().getString(R.string.take_photo), getActivity().getString(R.string.choose_from_gallery),
                 getActivity().getString(R.string.cancel_image_choose_dialog)};
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.a("Add Photo");
+        builder.setTitle("Add Photo");
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int item) {
@@ -399,7 +399,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
                 dialog.dismiss();
             }
         });
-        builder.c();
+        builder.show();
     }
 
     private void openGallery() {
@@ -521,7 +521,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
      */
     private void releaseResources() {
         if (userManager != null) {
-            userManager.clear();
+            userManager.clearUser();
         }
         DateUtils.clearUserPreferences(preferences);
     }
@@ -556,13 +556,13 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
             bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-            aa requestBody = aa.create(u.a("image/*"), byteArrayOutputStream.toByteArray());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), byteArrayOutputStream.toByteArray());
 
             // The part's file name is the current time as dd/MM/yyyy HH:mm:ss followed by .jpeg,
             // under the name profile. The part is then passed to presenter.deleteUserAccount.
             SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             Date date = new Date();
-            v.b_2 multipartBody = v.b_2.a("profile", formatter.format(date) + ".jpeg", requestBody);
+            MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("profile", formatter.format(date) + ".jpeg", requestBody);
             presenter.deleteUserAccount(multipartBody);
         }
     }
@@ -599,12 +599,12 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
     private void loadProfileImage(UserAccountProfileData userAccountProfileData) {
         final String imageUrl = userAccountProfileData.mImageUrl;
         // A null URL leaves the image view unchanged. Otherwise the URL, a new CircleTransform and
-        // mUserImageView are passed to the t.a(context) chain.
+        // mUserImageView are passed to the Picasso.with(context) chain.
         if (imageUrl != null)
-            t.a(context)
-                    .a(imageUrl)
-                    .a(new CircleTransform())
-                    .a(mUserImageView);
+            Picasso.with(context)
+                    .load(imageUrl)
+                    .transform(new CircleTransform())
+                    .into(mUserImageView);
     }
 
     private void setName(UserAccountProfileData userAccountProfileData) {
@@ -698,7 +698,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
                     priorHealthConditionsAdapter.userProfileItems.get(5).isChecked = true;
                 }
             }
-            priorHealthConditionsAdapter.c();
+            priorHealthConditionsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -718,7 +718,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
                     alcoholConsumptionAdapter.userProfileItems.get(2).isChecked = true;
                 }
             }
-            alcoholConsumptionAdapter.c();
+            alcoholConsumptionAdapter.notifyDataSetChanged();
         }
     }
 
@@ -742,7 +742,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
                     preferredWorkoutsAdapter.userProfileItems.get(4).isChecked = true;
                 }
             }
-            preferredWorkoutsAdapter.c();
+            preferredWorkoutsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -766,7 +766,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
                     fitnessGoalsAdapter.userProfileItems.get(4).isChecked = true;
                 }
             }
-            fitnessGoalsAdapter.c();
+            fitnessGoalsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -788,7 +788,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
                     smokingHabitsAdapter.userProfileItems.get(3).isChecked = true;
                 }
             }
-            smokingHabitsAdapter.c();
+            smokingHabitsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -808,7 +808,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
                     describeYourselfAdapter.userProfileItems.get(2).isChecked = true;
                 }
             }
-            describeYourselfAdapter.c();
+            describeYourselfAdapter.notifyDataSetChanged();
 
         }
     }
@@ -856,11 +856,11 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
     private FlowLayoutManager createLayoutManager() {
         final FlowLayoutManager layoutManager = new FlowLayoutManager() {
             @Override
-            public boolean e() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
-        layoutManager.c(true);
+        layoutManager.setAutoMeasureEnabled(true);
         return layoutManager;
     }
 

@@ -60,7 +60,7 @@ public class AddNotesDialogFragment extends BaseDialogFragment {
 
     @OnClick
     void onAddNotesClick() {
-        bus.post(DIALOG_TAG,mEditTextEt.getText().toString());
+        bus.publish(DIALOG_TAG,mEditTextEt.getText().toString());
     }
 
     @Override

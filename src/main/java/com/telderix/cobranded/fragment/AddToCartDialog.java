@@ -84,7 +84,7 @@ public class AddToCartDialog extends BaseDialogFragment {
     @OnClick
     void addToCartClick(){
         dismiss();
-        bus.post("add_to_cart_confirm_event",startDate);
+        bus.publish("add_to_cart_confirm_event",startDate);
     }
 
     @Override

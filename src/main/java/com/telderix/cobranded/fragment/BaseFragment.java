@@ -60,7 +60,7 @@ public abstract class BaseFragment extends BusFragment {
   }
 
   protected boolean requestPermissionIfNeeded(final String permission, final int requestCode) {
-    final int result = android.support.v4.content.b_2.b(getActivity().getApplicationContext(), permission);
+    final int result = android.support.v4.content.ContextCompat.checkSelfPermission(getActivity().getApplicationContext(), permission);
 
     if (result == PackageManager.PERMISSION_GRANTED) {
       return true;
@@ -76,28 +76,28 @@ public abstract class BaseFragment extends BusFragment {
   }
 
   private void onBookingCancel(final String permission, final int requestCode) {
-    android.support.v7.app.b_2.a_2 builder;
+    android.support.v7.app.AlertDialog.Builder builder;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      builder = new android.support.v7.app.b_2.a_2(
+      builder = new android.support.v7.app.AlertDialog.Builder(
           getActivity(), android.R.style.Theme_Material_Dialog_Alert);
     } else {
-      builder = new android.support.v7.app.b_2.a_2(getActivity());
+      builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
     }
     builder
-        .a("Grant Permission")
-        .b("Please grant permission")
-        .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+        .setTitle("Grant Permission")
+        .setMessage("Please grant permission")
+        .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
           public void onClick(DialogInterface dialog, int which) {
             requestPermissions(new String[]{permission}, requestCode);
           }
         })
-        .b(android.R.string.no, new DialogInterface.OnClickListener() {
+        .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {
           public void onClick(DialogInterface dialog, int which) {
             dialog.cancel();
           }
         })
-        .a(true)
-        .c();
+        .setCancelable(true)
+        .show();
   }
 
   public void showToast(String toast) {
@@ -191,21 +191,21 @@ public abstract class BaseFragment extends BusFragment {
    * Asks the user to sign in before going on
    */
   public void showLoginRequiredDialog() {
-    new android.support.v7.app.b_2.a_2(getActivity())
-        .a(getActivity().getString(R.string.login_required_title))
-        .b(getActivity().getString(R.string.login_required_message))
-        .a(getActivity().getString(R.string.login_button), new DialogInterface.OnClickListener() {
+    new android.support.v7.app.AlertDialog.Builder(getActivity())
+        .setTitle(getActivity().getString(R.string.login_required_title))
+        .setMessage(getActivity().getString(R.string.login_required_message))
+        .setPositiveButton(getActivity().getString(R.string.login_button), new DialogInterface.OnClickListener() {
           public void onClick(DialogInterface dialog, int which) {
             navigateToSignIn();
           }
         })
-        .b(getActivity().getString(R.string.login_cancel_button), new DialogInterface.OnClickListener() {
+        .setNegativeButton(getActivity().getString(R.string.login_cancel_button), new DialogInterface.OnClickListener() {
           public void onClick(DialogInterface dialog, int which) {
             dialog.cancel();
           }
         })
-        .a(true)
-        .c();
+        .setCancelable(true)
+        .show();
   }
 
   private void navigateToSignIn() {
@@ -220,7 +220,7 @@ public abstract class BaseFragment extends BusFragment {
 
   private void clearUserSession() {
     if (userManager != null)
-      userManager.productionFileName();
+      userManager.clearUser();
 
     DateUtils.clearUserData(preferences);
   }

@@ -3,8 +3,8 @@ package com.telderix.cobranded.fragment;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 
-import com.telderix.cobranded.bus.EventBus;
-import com.telderix.cobranded.bus.EventBusOwner;
+import com.telderix.cobranded.events.EventBus;
+import com.telderix.cobranded.events.EventBusOwner;
 
 public class BusFragment extends Fragment {
 

@@ -22,13 +22,13 @@ public class ConfirmBookingDialogFragment extends BaseDialogFragment {
     private Classes classes;
     private String fromScreen;
 
-    @BindView
+    @BindView(R.id.booking_name_tv)
     TextView mBookingNameTv;
 
-    @BindView
+    @BindView(R.id.seats_left_tv)
     TextView mSeatsLeftTv;
 
-    @BindView
+    @BindView(R.id.booking_time_tv)
     TextView mBookingTimeTv;
 
     public static ConfirmBookingDialogFragment newInstance(Classes classes, final String fromScreen) {
@@ -71,10 +71,10 @@ public class ConfirmBookingDialogFragment extends BaseDialogFragment {
         dismiss();
         if("confirm_booking_from_home_screen".equals(fromScreen)){
 
-            bus.post("confirm_rsvp_booking_event", classes);
+            bus.publish("confirm_rsvp_booking_event", classes);
         }else if("confirm_booking_from_upcoming_classes_screen".equals(fromScreen)){
 
-            bus.post("confirm_rsvp_booking_event", classes);
+            bus.publish("confirm_rsvp_booking_event", classes);
         }
     }
 

@@ -63,6 +63,6 @@ public class ConstrainedDatePickerFragment extends BusDialogFragment implements 
         selectedDate.mYear = year;
         selectedDate.mMonth = month;
         selectedDate.mDay = day;
-        bus.post(eventName, selectedDate);
+        bus.publish(eventName, selectedDate);
     }
 }

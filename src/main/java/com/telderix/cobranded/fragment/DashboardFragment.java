@@ -245,7 +245,7 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
         DashboardPackagesListRecyclerAdapter packagesListRecyclerAdapter = new DashboardPackagesListRecyclerAdapter(packagesList, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean e() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -293,7 +293,7 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
         DashboardPersonalTrainingRecyclerAdapter stringRecylerViewAdapter = new DashboardPersonalTrainingRecyclerAdapter(dataList, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean e() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -349,22 +349,22 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
     private void showCancelDialog(final String bookingId) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(
                 getActivity());
-        builder.b(getActivity().getString(R.string.cancel_booking_dialogue_title))
-                .a(false)
-                .a("Yes",
+        builder.setMessage(getActivity().getString(R.string.cancel_booking_dialogue_title))
+                .setCancelable(false)
+                .setPositiveButton("Yes",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();
                                 cancelBooking(bookingId);
                             }
                         })
-                .b("No",
+                .setNegativeButton("No",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.cancel();
                             }
                         });
-        AlertDialog alertDialog = builder.b();
+        AlertDialog alertDialog = builder.create();
         alertDialog.setTitle("Alert");
         alertDialog.show();
     }
@@ -390,7 +390,7 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
 
     private void releasePresenter() {
         if (userManager != null)
-            userManager.clear();
+            userManager.clearUser();
         CommonUtils.clearPreferences(preferences);
     }
 
@@ -409,7 +409,7 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
         if (commonResponse.mStatus) {
             if (null != checkInSessions && checkInSessions.size() > 0 && checkInSessions.size() > selectedPosition) {
                 checkInSessions.remove(selectedPosition);
-                bookingAdapter.c();
+                bookingAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -446,7 +446,7 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
             if (response.mFreeTrialBookingList != null && response.mFreeTrialBookingList.size() > 0) {
                 mFreeTrialBookingsLayout.setVisibility(View.VISIBLE);
                 mNoFreeTrialLayout.setVisibility(View.GONE);
-                mFreeTrialListRv.a(new RecyclerDividerDecoration(getActivity()));
+                mFreeTrialListRv.addItemDecoration(new RecyclerDividerDecoration(getActivity()));
                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
                 mFreeTrialListRv.setLayoutManager(layoutManager);
                 FreeTrialBookingListRecyclerAdapter adapter = new FreeTrialBookingListRecyclerAdapter(response.mFreeTrialBookingList);
@@ -597,7 +597,7 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
 
     }
 
-    public void navigateToSignIn() {
+    public void refreshDashboard() {
         final Boolean isGuestUser = preferences.getBoolean("guest_user", false);
         if (isGuestUser) {
             if (mGuestLoginLayout != null)

@@ -144,7 +144,7 @@ public class DietScheduleFragment extends BaseFragment implements DietScheduleVi
     }
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter getBus() {
         return presenter;
     }
 

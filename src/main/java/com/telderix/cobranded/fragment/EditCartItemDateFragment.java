@@ -60,6 +60,6 @@ public class EditCartItemDateFragment extends BusDialogFragment
 
     cartItem.mStartDate = c.getTimeInMillis();
 
-    bus.post("edit_cart_item_date_event", cartItem);
+    bus.publish("edit_cart_item_date_event", cartItem);
   }
 }

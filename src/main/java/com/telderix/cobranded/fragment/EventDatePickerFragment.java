@@ -53,7 +53,7 @@ public class EventDatePickerFragment extends BusDialogFragment implements DatePi
             c.set(Calendar.YEAR, year);
             c.set(Calendar.MONTH, month);
             c.set(Calendar.DAY_OF_MONTH, day);
-            bus.post(eventName, c.getTime());
+            bus.publish(eventName, c.getTime());
         }
     }
 }

@@ -59,7 +59,7 @@ public class ForgotPasswordFragment extends BaseFragment {
             verifyRequest.mPhoneNumber = "+91" + mPhoneNumber.getText().toString();
             verifyRequest.mOtp = mOtp.getText().toString();
 
-            eventBus.post(SignInUpActivity.VERIFY_FORGOT_PASSWORD_PRESSED_ACTION, verifyRequest);
+            bus.publish(SignInUpActivity.VERIFY_FORGOT_PASSWORD_PRESSED_ACTION, verifyRequest);
         }
     }
 
@@ -68,7 +68,7 @@ public class ForgotPasswordFragment extends BaseFragment {
             mPhoneNumber.requestFocus();
             mPhoneNumber.setError(getResources().getString(R.string.phone_number_error));
         } else {
-            eventBus.post(SignInUpActivity.REQUEST_FORGOT_PASSWORD_PRESSED_ACTION, mPhoneNumber.getText().toString());
+            bus.publish(SignInUpActivity.REQUEST_FORGOT_PASSWORD_PRESSED_ACTION, mPhoneNumber.getText().toString());
         }
     }
 
@@ -78,7 +78,7 @@ public class ForgotPasswordFragment extends BaseFragment {
     }
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter getBus() {
         return null;
     }
 

@@ -37,7 +37,7 @@ public class FreeTrialEventListDialogFragment extends BaseDialogFragment impleme
     }
 
     private void setupRecyclerView() {
-        mEventListRv.a(new RecyclerDividerDecoration(getActivity()));
+        mEventListRv.addItemDecoration(new RecyclerDividerDecoration(getActivity()));
         adapter = new FreeTrialEventListAdapter(classes, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mEventListRv.setLayoutManager(layoutManager);
@@ -61,7 +61,7 @@ public class FreeTrialEventListDialogFragment extends BaseDialogFragment impleme
 
     @Override
     public void onEventSelected(Classes item) {
-        eventListener.onEventChosen(eventName, item);
+        bus.publish(eventName, item);
         dismiss();
     }
 

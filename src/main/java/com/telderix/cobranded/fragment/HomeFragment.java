@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.telderix.cobranded.activities.AboutGymActivity;
 import com.telderix.cobranded.activities.DateActivity;
 import com.telderix.cobranded.activities.FreeTrialBookingActivity;
@@ -35,7 +35,7 @@ import com.telderix.cobranded.comparators.OfferBannerPriorityComparator;
 import com.telderix.cobranded.comparators.TrainerComparator;
 import com.telderix.cobranded.comparators.UpcomingClassComparator;
 import com.telderix.cobranded.customviews.BygTextView;
-import com.telderix.cobranded.transform.CircleTransform;
+import com.telderix.cobranded.images.CircleTransform;
 import com.telderix.cobranded.home.HomePresenter;
 import com.telderix.cobranded.home.HomeView;
 import com.telderix.cobranded.model.bookclasses.BookClassRequest;
@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
                 id = R.drawable.female_trainer;
             trainerIw.setImageResource(id);
         } else {
-            t.a(context).a(trainer.mImageUrl).a(new CircleTransform()).a().a(trainerIw);
+            Picasso.with(context).load(trainer.mImageUrl).transform(new CircleTransform()).fit().into(trainerIw);
         }
         trainerNameTv.setText(trainer.mName);
     }
@@ -155,7 +155,7 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
     }
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter getBus() {
         return presenter;
     }
 
@@ -167,14 +167,14 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
     private void showUpcomingShimmer(long fromDate, long toDate) {
         mUpComingClassesListRv.setVisibility(View.GONE);
         mShimmerUpcomingClassesViewContainer.setVisibility(View.VISIBLE);
-        mShimmerUpcomingClassesViewContainer.b();
+        mShimmerUpcomingClassesViewContainer.startShimmer();
         presenter.loadUpcomingClasses(fromDate + "", toDate + "");
     }
 
     private void showTrainersShimmer(long fromDate, long toDate) {
         mTrainerLayout.setVisibility(View.GONE);
         mShimmerTrainerViewContainer.setVisibility(View.VISIBLE);
-        mShimmerTrainerViewContainer.b();
+        mShimmerTrainerViewContainer.startShimmer();
         presenter.loadHomeData(fromDate + "", toDate + "");
         presenter.start();
     }
@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
         String location = getLocationString();
         mOfferBannerRl.setVisibility(View.GONE);
         mShimmerOfferBannerViewContainer.setVisibility(View.VISIBLE);
-        mShimmerOfferBannerViewContainer.b();
+        mShimmerOfferBannerViewContainer.startShimmer();
         presenter.loadOfferBanner(true, location);
     }
 
@@ -290,7 +290,7 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
 
             case R.id.seeall_trainers:
                 if (DateUtils.isNetworkAvailable(getActivity())) {
-                    actionListener.onAction(TRAINERS_SEE_ALL_ACTION, null);
+                    bus.publish(TRAINERS_SEE_ALL_ACTION, null);
                 } else {
                     showToast(getActivity().getResources().getString(R.string.no_internet));
                 }
@@ -320,7 +320,7 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
             if (offerBanners.size() > 0) {
                 if (mOfferBannerRl.getVisibility() == View.GONE || mOfferBannerRl.getVisibility() == View.INVISIBLE) {
                     mOfferBannerRl.setVisibility(View.VISIBLE);
-                    mShimmerOfferBannerViewContainer.c();
+                    mShimmerOfferBannerViewContainer.stopShimmer();
                     mShimmerOfferBannerViewContainer.setVisibility(View.GONE);
                 }
 
@@ -388,7 +388,7 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
 
     @Override
     public void clearUserSession() {
-        logout();
+        resetActivityState();
     }
 
     @Override
@@ -397,7 +397,7 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
 
             if (mTrainerLayout.getVisibility() == View.GONE || mTrainerLayout.getVisibility() == View.INVISIBLE) {
                 mTrainerLayout.setVisibility(View.VISIBLE);
-                mShimmerTrainerViewContainer.c();
+                mShimmerTrainerViewContainer.stopShimmer();
                 mShimmerTrainerViewContainer.setVisibility(View.GONE);
             }
             trainers = new ArrayList<>();
@@ -473,12 +473,12 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
     public void showUpcomingClasses(UpcomingClassResponse upcomingClassResponse) {
         if (upcomingClassResponse.mStatus) {
             mUpComingClassesListRv.setVisibility(View.VISIBLE);
-            mShimmerUpcomingClassesViewContainer.c();
+            mShimmerUpcomingClassesViewContainer.stopShimmer();
             mShimmerUpcomingClassesViewContainer.setVisibility(View.GONE);
             if (upcomingClassResponse.mUpcomingClassList != null && upcomingClassResponse.mUpcomingClassList.size() > 0) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
                     @Override
-                    public boolean e() {
+                    public boolean canScrollVertically() {
                         return false;
                     }
                 };

@@ -14,7 +14,7 @@ public class HowToEarnPointsDialogFragment extends BaseDialogFragment {
 
   private static final String TAG = "HowToEarnPointsDialogFragment";
 
-  @BindView BygTextView mHowToEarnLoyaltyPointsDescription;
+  @BindView(R.id.how_to_earn_loyalty_points_description_tv) BygTextView mHowToEarnLoyaltyPointsDescription;
 
   @Override public int getBackgroundResId() {
     return R.drawable.custom_dialog_back_white;

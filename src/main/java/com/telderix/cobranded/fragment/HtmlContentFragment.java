@@ -18,7 +18,7 @@ import com.telderix.cobranded.ragefitnessgym.R;
 public class HtmlContentFragment extends BaseFragment{
 
   private static final String TAG = "HtmlContentFragment";
-  @BindView BygTextView mHtmlContentTv;
+  @BindView(R.id.html_content_tv) BygTextView mHtmlContentTv;
   private String htmlContent;
 
   public static HtmlContentFragment newInstance(String htmlContentString) {

@@ -16,7 +16,7 @@ import com.telderix.cobranded.ragefitnessgym.R;
 public class InternetConnectionCheckDialogFragment extends BaseFragment {
 
   private static final String TAG = "InternetConnectionCheckDialogFragment";
-  @BindView BygButton mSettingBt;
+  @BindView(R.id.setting_bt) BygButton mSettingBt;
 
   @Override public View createContentView(final LayoutInflater inflater,
       final ViewGroup container, final Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class LoyaltyStatementFragment extends BaseFragment {
 
   private static final String TAG = "LoyaltyStatementFragment";
-  @BindView RecyclerView mLoyaltyPointsStatementRv;
+  @BindView(R.id.loyality_points_statement_rv) RecyclerView mLoyaltyPointsStatementRv;
   private ArrayList<LoyaltyStatementLog> statementLogs = new ArrayList<>();
 
   public static LoyaltyStatementFragment newInstance(ArrayList<LoyaltyStatementLog> loyaltyStatementLogs1){

@@ -33,7 +33,7 @@ public class MoreFragment extends BaseFragment implements CommonView {
 
     private CommonPresenter presenter;
 
-    public static MoreFragment navigateToSignIn() {
+    public static MoreFragment newInstance() {
         MoreFragment instance = new MoreFragment();
         return instance;
     }
@@ -174,7 +174,7 @@ public class MoreFragment extends BaseFragment implements CommonView {
 
     private void clearUserSession2() {
         if (userManager != null) {
-            userManager.logout();
+            userManager.clearUser();
         }
         com.facebook.login.LoginManager.getInstance().logOut();
         DateUtils.clearPreferences(preferences);

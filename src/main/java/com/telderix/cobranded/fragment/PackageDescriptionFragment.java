@@ -99,6 +99,9 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
         @BindView(R.id.package_offer_price_tv)
         TextView mPackageOfferPriceTv;
 
+        @BindView(R.id.rack_price_layout)
+        LinearLayout mRackPriceLayout;
+
         @BindView(R.id.offer_price_layout)
         LinearLayout mOfferPriceLayout;
 
@@ -306,12 +309,12 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
                 PackageFitnessTagRecyclerAdapater adapter = new PackageFitnessTagRecyclerAdapater(fitnessTagList);
                 FlowLayoutManager flowLayoutManager = new FlowLayoutManager() {
                         @Override
-                        public boolean e() {
+                        public boolean canScrollVertically() {
                                 return false;
                         }
                 };
 
-                flowLayoutManager.c(true);
+                flowLayoutManager.setAutoMeasureEnabled(true);
                 mFitnessTagsListRv.setLayoutManager(flowLayoutManager);
                 mFitnessTagsListRv.addItemDecoration(new RecyclerView.ItemDecoration() {
                         @Override
@@ -477,9 +480,9 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
                         if (oldFragment != null) {
 
                                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-                                transaction.a(oldFragment);
-                                transaction.d();
-                                getChildFragmentManager().b();
+                                transaction.remove(oldFragment);
+                                transaction.commitAllowingStateLoss();
+                                getChildFragmentManager().executePendingTransactions();
                         }
 
                         // Create and show the dialog.

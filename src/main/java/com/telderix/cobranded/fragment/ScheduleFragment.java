@@ -32,17 +32,17 @@ import java.util.List;
 public class ScheduleFragment extends BaseFragment implements DayRecyclerAdapter.OnDayClickListener {
 
     private static final String TAG = "ScheduleFragment";
-    @BindView
+    @BindView(R.id.schedule_tab_layout)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.schedule_view_pager)
     ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.month_name_tv)
     public TextView mMonthNameTv;
-    @BindView
+    @BindView(R.id.day_select_recycler_view)
     RecyclerView mDayRecyclerView;
-    @BindView
+    @BindView(R.id.account_access_error_rl)
     LinearLayout mGuestLoginLayout;
-    @BindView
+    @BindView(R.id.root_data_rl)
     LinearLayout mRootDataLayout;
     public DayRecyclerAdapter dayAdapter;
     private WorkoutScheduleFragment workoutFragment;
@@ -128,11 +128,11 @@ public class ScheduleFragment extends BaseFragment implements DayRecyclerAdapter
     }
 
     private void setupListeners() {
-        mDayRecyclerView.a(new RecyclerView.m() {
+        mDayRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
-                int firstPosition = layoutManager.m();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                int firstPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                 if (days.get(firstPosition).isMonthChanged()) {
                     String monthName = DateUtils.format("MMM, yyyy", days.get(firstPosition).getDate());
                     mMonthNameTv.setText(monthName);
@@ -140,15 +140,15 @@ public class ScheduleFragment extends BaseFragment implements DayRecyclerAdapter
             }
         });
 
-        mViewPager.a(new ViewPager.f_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
             @Override
-            public void a(int position) {}
+            public void onPageScrollStateChanged(int position) {}
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
                     workoutFragment.loadScheduleForDate(days.get(selectedPosition).getDate());
                 } else if (position == 1) {
@@ -226,7 +226,7 @@ public class ScheduleFragment extends BaseFragment implements DayRecyclerAdapter
     private void releaseResources() {
 
         if (userManager != null) {
-            userManager.clearCache();
+            userManager.clearUser();
         }
 
         DateUtils.clearPreferences(preferences);
@@ -238,7 +238,7 @@ public class ScheduleFragment extends BaseFragment implements DayRecyclerAdapter
     }
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter getBus() {
         return null;
     }
 

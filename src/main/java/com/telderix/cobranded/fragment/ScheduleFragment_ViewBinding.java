@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.telderix.cobranded.ragefitnessgym.R;
 
@@ -20,17 +22,17 @@ public class ScheduleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTabLayout = butterknife.a.b_2.a(source, R.id.schedule_tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = butterknife.a.b_2.a(source, R.id.schedule_view_pager, "field 'mViewPager'", ViewPager.class);
-    target.mMonthNameTv = butterknife.a.b_2.a(source, R.id.month_name_tv, "field 'mMonthNameTv'", TextView.class);
-    target.mDayRecyclerView = butterknife.a.b_2.a(source, R.id.day_select_recycler_view, "field 'mDayRecyclerView'", RecyclerView.class);
-    target.mGuestLoginLayout = butterknife.a.b_2.a(source, R.id.account_access_error_rl, "field 'mGuestLoginLayout'", LinearLayout.class);
-    target.mRootDataLayout = butterknife.a.b_2.a(source, R.id.root_data_rl, "field 'mRootDataLayout'", LinearLayout.class);
-    view = butterknife.a.b_2.a(source, R.id.sign_up_bt, "method 'onClick'");
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.schedule_tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.schedule_view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mMonthNameTv = Utils.findRequiredViewAsType(source, R.id.month_name_tv, "field 'mMonthNameTv'", TextView.class);
+    target.mDayRecyclerView = Utils.findRequiredViewAsType(source, R.id.day_select_recycler_view, "field 'mDayRecyclerView'", RecyclerView.class);
+    target.mGuestLoginLayout = Utils.findRequiredViewAsType(source, R.id.account_access_error_rl, "field 'mGuestLoginLayout'", LinearLayout.class);
+    target.mRootDataLayout = Utils.findRequiredViewAsType(source, R.id.root_data_rl, "field 'mRootDataLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.sign_up_bt, "method 'onClick'");
     signUpButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });

@@ -21,13 +21,13 @@ public class SelectCentreDialogFragment extends BaseDialogFragment {
     public static final String ARG_CENTRE_ID = TAG + ".centreId";
     public static final String ARG_SELECTED = TAG + ".selected";
     private String name, address, phone, timing, centreId;
-    @BindView
+    @BindView(R.id.gymName)
     BygTextView mGymNameText;
-    @BindView
+    @BindView(R.id.gym_address)
     BygTextView mGymAddressText;
-    @BindView
+    @BindView(R.id.gym_phone)
     BygTextView mGymPhoneText;
-    @BindView
+    @BindView(R.id.gym_timing)
     BygTextView mGymTimingText;
 
     @Override
@@ -55,7 +55,7 @@ public class SelectCentreDialogFragment extends BaseDialogFragment {
 
     @OnClick({R.id.select_button})
     public void onClick(View view) {
-        bus.post(ARG_SELECTED, centreId);
+        bus.publish(ARG_SELECTED, centreId);
         dismiss();
     }
 

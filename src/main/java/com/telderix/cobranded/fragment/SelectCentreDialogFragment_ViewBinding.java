@@ -3,6 +3,8 @@ package com.telderix.cobranded.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.telderix.cobranded.customviews.BygTextView;
 import com.telderix.cobranded.ragefitnessgym.R;
@@ -16,15 +18,15 @@ public class SelectCentreDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mGymNameText = butterknife.a.b_2.a(source, R.id.gymName, "field 'mGymNameText'", BygTextView.class);
-    target.mGymAddressText = butterknife.a.b_2.a(source, R.id.gym_address, "field 'mGymAddressText'", BygTextView.class);
-    target.mGymPhoneText = butterknife.a.b_2.a(source, R.id.gym_phone, "field 'mGymPhoneText'", BygTextView.class);
-    target.mGymTimingText = butterknife.a.b_2.a(source, R.id.gym_timing, "field 'mGymTimingText'", BygTextView.class);
-    view = butterknife.a.b_2.a(source, R.id.select_button, "method 'onClick'");
+    target.mGymNameText = Utils.findRequiredViewAsType(source, R.id.gymName, "field 'mGymNameText'", BygTextView.class);
+    target.mGymAddressText = Utils.findRequiredViewAsType(source, R.id.gym_address, "field 'mGymAddressText'", BygTextView.class);
+    target.mGymPhoneText = Utils.findRequiredViewAsType(source, R.id.gym_phone, "field 'mGymPhoneText'", BygTextView.class);
+    target.mGymTimingText = Utils.findRequiredViewAsType(source, R.id.gym_timing, "field 'mGymTimingText'", BygTextView.class);
+    view = Utils.findRequiredView(source, R.id.select_button, "method 'onClick'");
     selectButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });

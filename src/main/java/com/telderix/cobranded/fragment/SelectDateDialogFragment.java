@@ -45,13 +45,13 @@ public class SelectDateDialogFragment extends BusDialogFragment implements DateP
         dismiss();
         if(MainActivity.BIRTH_DATE_SELECT_KEY.equals(selectedDate)) {
             String birthDate = year + "-" + padZero(month + 1) + "-" + padZero(day);
-            bus.post(selectedDate, birthDate);
+            bus.publish(selectedDate, birthDate);
         } else if("add_to_cart_start_date".equals(selectedDate)) {
             final Calendar c = Calendar.getInstance();
             c.set(Calendar.YEAR, year);
             c.set(Calendar.MONTH, month);
             c.set(Calendar.DAY_OF_MONTH, day);
-            bus.post(selectedDate, c.getTime());
+            bus.publish(selectedDate, c.getTime());
         }
     }
 

@@ -22,11 +22,11 @@ public class SignInFragment extends BaseFragment {
     public static final String SIGN_UP_PRESSED = TAG + ".signuplauncherpressed";
     public static final String SIGN_IN_PRESSED = TAG + ".signinbuttonpressed";
     protected View rootView;
-    @BindView
+    @BindView(R.id.phonenumber)
     BygEditText mPhoneNumber;
-    @BindView
+    @BindView(R.id.password)
     BygEditText mPassword;
-    @BindView
+    @BindView(R.id.signup)
     TextView mSignUpText;
 
     @Override
@@ -37,7 +37,7 @@ public class SignInFragment extends BaseFragment {
     }
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter getBus() {
         return null;
     }
 
@@ -49,22 +49,22 @@ public class SignInFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.signup:
-                bus.post(SIGN_UP_PRESSED, null);
+                bus.publish(SIGN_UP_PRESSED, null);
                 break;
             case R.id.signin_btn:
                 navigateToSignIn();
                 break;
             case R.id.facebook_container:
-                bus.post(SignInUpActivity.FACEBOOK_PRESSED_ACTION, null);
+                bus.publish(SignInUpActivity.FACEBOOK_PRESSED_ACTION, null);
                 break;
             case R.id.google_plus_container:
-                bus.post(SignInUpActivity.GOOGLE_PLUS_PRESSED_ACTION, null);
+                bus.publish(SignInUpActivity.GOOGLE_PLUS_PRESSED_ACTION, null);
                 break;
             case R.id.forgot_password:
-                bus.post(SignInUpActivity.FORGOT_PASSWORD_PRESSED_ACTION, null);
+                bus.publish(SignInUpActivity.FORGOT_PASSWORD_PRESSED_ACTION, null);
                 break;
             case R.id.guest_layout:
-                bus.post(SignInUpActivity.GUEST_PRESSED_ACTION, null);
+                bus.publish(SignInUpActivity.GUEST_PRESSED_ACTION, null);
                 break;
         }
     }
@@ -78,7 +78,7 @@ public class SignInFragment extends BaseFragment {
 
         PhoneSignInRequest request = new PhoneSignInRequest();
         request.mPhoneNumber = "+91" + mPhoneNumber.getText().toString().trim();
-        bus.post(SIGN_IN_PRESSED, request);
+        bus.publish(SIGN_IN_PRESSED, request);
     }
 
     @Override

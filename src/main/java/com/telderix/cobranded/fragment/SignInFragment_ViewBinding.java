@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.telderix.cobranded.customviews.BygEditText;
 import com.telderix.cobranded.ragefitnessgym.R;
@@ -27,54 +29,54 @@ public class SignInFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = butterknife.a.b_2.a(source, R.id.signup, "field 'mSignUpText' and method 'onClick'");
-    target.mSignUpText = butterknife.a.b_2.b(view, R.id.signup, "field 'mSignUpText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.signup, "field 'mSignUpText' and method 'onClick'");
+    target.mSignUpText = Utils.castView(view, R.id.signup, "field 'mSignUpText'", TextView.class);
     signUpView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.mPhoneNumber = butterknife.a.b_2.a(source, R.id.phonenumber, "field 'mPhoneNumber'", BygEditText.class);
-    target.mPassword = butterknife.a.b_2.a(source, R.id.password, "field 'mPassword'", BygEditText.class);
-    view = butterknife.a.b_2.a(source, R.id.signin_btn, "method 'onClick'");
+    target.mPhoneNumber = Utils.findRequiredViewAsType(source, R.id.phonenumber, "field 'mPhoneNumber'", BygEditText.class);
+    target.mPassword = Utils.findRequiredViewAsType(source, R.id.password, "field 'mPassword'", BygEditText.class);
+    view = Utils.findRequiredView(source, R.id.signin_btn, "method 'onClick'");
     signInButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.google_plus_container, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.google_plus_container, "method 'onClick'");
     googlePlusView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.facebook_container, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.facebook_container, "method 'onClick'");
     facebookView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.forgot_password, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.forgot_password, "method 'onClick'");
     forgotPasswordView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.guest_layout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.guest_layout, "method 'onClick'");
     guestView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });

@@ -23,17 +23,17 @@ public class SignUpFragment extends BaseFragment {
     public static final String SIGN_IN_PRESSED = TAG + ".signinpressed";
     public static final String SIGN_UP_PRESSED = TAG + ".signupbuttonpressed";
     protected View rootView;
-    @BindView
+    @BindView(R.id.phonenumber)
     BygEditText mPhoneNumber;
-    @BindView
+    @BindView(com.google.android.gms.R.id.email)
     BygEditText mEmail;
-    @BindView
+    @BindView(R.id.name)
     BygEditText mName;
-    @BindView
+    @BindView(R.id.male_layout)
     LinearLayout mMaleLayout;
-    @BindView
+    @BindView(R.id.female_layout)
     LinearLayout mFemaleLayout;
-    @BindView
+    @BindView(R.id.gender_error)
     BygTextView mGenderError;
 
     @Override
@@ -44,7 +44,7 @@ public class SignUpFragment extends BaseFragment {
     }
 
     @Override
-    protected BasePresenter getPresenter() {
+    protected BasePresenter getBus() {
         return null;
     }
 
@@ -59,7 +59,7 @@ public class SignUpFragment extends BaseFragment {
                 navigateToSignIn();
                 break;
             case R.id.signin:
-                bus.post(SIGN_IN_PRESSED, null);
+                bus.publish(SIGN_IN_PRESSED, null);
                 break;
             case R.id.female_layout:
                 mMaleLayout.setSelected(false);
@@ -109,7 +109,7 @@ public class SignUpFragment extends BaseFragment {
         request.mPhoneNumber = "+91" + mPhoneNumber.getText().toString().trim();
         request.mGender = mMaleLayout.isSelected() ? 1 : 0;
         request.mName = mName.getText().toString();
-        bus.post(SIGN_UP_PRESSED, request);
+        bus.publish(SIGN_UP_PRESSED, request);
     }
 
     @Override

@@ -20,11 +20,11 @@ public class SignUpLauncherFragment extends BaseFragment {
 	}
 
 	@Override
-	public void initData(final Bundle savedInstanceState) {
+	public void initViews(final Bundle savedInstanceState) {
 	}
 
 	@Override
-	public void restoreState(final Bundle savedInstanceState) {
+	public void refreshData(final Bundle savedInstanceState) {
 	}
 
 	@Override
@@ -37,19 +37,19 @@ public class SignUpLauncherFragment extends BaseFragment {
 	public void onClick(final View view) {
 		switch (view.getId()) {
 			case R.id.phone_login_layout:
-				bus.post(SignInUpActivity.PHONE_LOGIN_PRESSED_ACTION, (Object) null);
+				bus.publish(SignInUpActivity.PHONE_LOGIN_PRESSED_ACTION, (Object) null);
 				break;
 			case R.id.signin:
-				bus.post(SignUpFragment.SIGN_IN_PRESSED, (Object) null);
+				bus.publish(SignUpFragment.SIGN_IN_PRESSED, (Object) null);
 				break;
 			case R.id.google_layout:
-				bus.post(SignInUpActivity.GOOGLE_PLUS_PRESSED_ACTION, (Object) null);
+				bus.publish(SignInUpActivity.GOOGLE_PLUS_PRESSED_ACTION, (Object) null);
 				break;
 			case R.id.facebook_layout:
-				bus.post(SignInUpActivity.FACEBOOK_PRESSED_ACTION, (Object) null);
+				bus.publish(SignInUpActivity.FACEBOOK_PRESSED_ACTION, (Object) null);
 				break;
 			case R.id.guest_layout_sign_in_up:
-				bus.post(SignInUpActivity.GUEST_PRESSED_ACTION, (Object) null);
+				bus.publish(SignInUpActivity.GUEST_PRESSED_ACTION, (Object) null);
 				break;
 
 		}

@@ -40,7 +40,7 @@ public class TimePickerFragment extends BusDialogFragment implements TimePickerD
 
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         SelectedTime selectedTime = new SelectedTime(hourOfDay, minute);
-        bus.post(eventName, selectedTime);
+        bus.publish(eventName, selectedTime);
     }
 
 }

@@ -17,13 +17,13 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 import com.telderix.cobranded.adapters.TrainerCertificateRecyclerAdapter;
 import com.telderix.cobranded.adapters.TrainerSocialItemAdapter;
 import com.telderix.cobranded.adapters.TrainersTagAdapter;
 import com.telderix.cobranded.base.BasePresenter;
 import com.telderix.cobranded.customviews.BygTextView;
-import com.telderix.cobranded.image.CircleTransform;
+import com.telderix.cobranded.images.CircleTransform;
 import com.telderix.cobranded.model.trainers.TrainerAffilitedGyms;
 import com.telderix.cobranded.model.trainers.TrainerAwards;
 import com.telderix.cobranded.model.trainers.TrainerCelebrityClient;
@@ -42,77 +42,77 @@ import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 
 import java.util.List;
 
-public class TrainerDetailFragment extends BaseFragment implements TrainerSocialItemAdapter.ItemClickListener, TrainerView {
+public class TrainerDetailFragment extends BaseFragment implements TrainerSocialItemAdapter.LinkClickListener, TrainerView {
 	private static final String TAG = "TrainerDetailFragment";
 	public static final String TRAINER_ID = TAG + ".trainerId";
 
-	@BindView
+	@BindView(R.id.image)
 	ImageView mImage;
 
-	@BindView
+	@BindView(R.id.trainerName)
 	BygTextView mTrainerName;
 
-	@BindView
+	@BindView(R.id.trainerInfo)
 	BygTextView mTrainerInfo;
 
-	@BindView
+	@BindView(R.id.trainer_description_tv)
 	BygTextView mTrainerDescriptionTv;
 
-	@BindView
+	@BindView(R.id.scrollview)
 	NestedScrollView mScrollView;
 
-	@BindView
+	@BindView(R.id.certification_recycler_layout)
 	RecyclerView mTrainerCertificationRv;
 
-	@BindView
+	@BindView(R.id.trainer_social_items)
 	RecyclerView mTrainersSocialItems;
 
-	@BindView
+	@BindView(R.id.trainer_tags)
 	RecyclerView mTrainersTag;
 
-	@BindView
+	@BindView(R.id.certification_layout)
 	LinearLayout mCertificationLayout;
 
-	@BindView
+	@BindView(R.id.affiliated_gyms_layout)
 	LinearLayout mAffilitedGymsLayout;
 
-	@BindView
+	@BindView(R.id.worked_at_layout)
 	LinearLayout mWorkedAtLayout;
 
-	@BindView
+	@BindView(R.id.awards_layout)
 	LinearLayout mAwardsLayout;
 
-	@BindView
+	@BindView(R.id.celebrity_layout)
 	LinearLayout mCelebrityLayout;
 
-	@BindView
+	@BindView(R.id.affilited_gyms_tv)
 	BygTextView mAffilitedGymsTv;
 
-	@BindView
+	@BindView(R.id.worked_at_tv)
 	BygTextView mWorkedAtTv;
 
-	@BindView
+	@BindView(R.id.awards_tv)
 	BygTextView mAwardsTv;
 
-	@BindView
+	@BindView(R.id.celebrity_name_tv)
 	BygTextView mCelebrityTv;
 
-	@BindView
+	@BindView(R.id.social_heading)
 	BygTextView mSocialHeadingTv;
 
-	@BindView
+	@BindView(R.id.trainer_tag_layout)
 	LinearLayout mTrainerTagLayout;
 
-	@BindView
+	@BindView(R.id.trainer_charges_layout)
 	LinearLayout mTrainerChargesLayout;
 
-	@BindView
+	@BindView(R.id.persession)
 	BygTextView mPerSession;
 
-	@BindView
+	@BindView(R.id.sessionpermonth)
 	BygTextView mSessionPerMonth;
 
-	@BindView
+	@BindView(R.id.session_price)
 	BygTextView mSessionPrice;
 
 
@@ -174,12 +174,12 @@ public class TrainerDetailFragment extends BaseFragment implements TrainerSocial
 
 			FlowLayoutManager layoutManager = new FlowLayoutManager() {
 				@Override
-				public boolean e() {
+				public boolean canScrollVertically() {
 					return false;
 				}
 			};
 
-			layoutManager.c(true);
+			layoutManager.setAutoMeasureEnabled(true);
 
 			mTrainersTag.setLayoutManager(layoutManager);
 
@@ -201,12 +201,12 @@ public class TrainerDetailFragment extends BaseFragment implements TrainerSocial
 
 			FlowLayoutManager layoutManager = new FlowLayoutManager() {
 				@Override
-				public boolean e() {
+				public boolean canScrollVertically() {
 					return false;
 				}
 			};
 
-			layoutManager.c(true);
+			layoutManager.setAutoMeasureEnabled(true);
 
 			mTrainerCertificationRv.setLayoutManager(layoutManager);
 
@@ -254,7 +254,7 @@ public class TrainerDetailFragment extends BaseFragment implements TrainerSocial
 	}
 
 	@Override
-	public void initData(final Bundle savedInstanceState) {
+	public void initViews(final Bundle savedInstanceState) {
 		if (trainerId != null && !trainerId.isEmpty()) {
 			presenter.loadTrainerDetail(trainerId);
 		}
@@ -262,7 +262,7 @@ public class TrainerDetailFragment extends BaseFragment implements TrainerSocial
 	}
 
 	@Override
-	public void restoreState(final Bundle savedInstanceState) {
+	public void refreshData(final Bundle savedInstanceState) {
 
 	}
 
@@ -312,11 +312,11 @@ public class TrainerDetailFragment extends BaseFragment implements TrainerSocial
 
 
 			if (trainerDetail.mTrainer.mImageUrl != null && !trainerDetail.mTrainer.mImageUrl.isEmpty()) {
-				t.a(context)
-						.a(trainerDetail.mTrainer.mImageUrl)
-						.a(new CircleTransform())
-						.a()
-						.a(mImage);
+				Picasso.with(context)
+						.load(trainerDetail.mTrainer.mImageUrl)
+						.transform(new CircleTransform())
+						.fit()
+						.into(mImage);
 			} else {
 				// gender 0 is female
 				if (trainerDetail.mTrainer.mGender == 0) {
@@ -375,7 +375,7 @@ public class TrainerDetailFragment extends BaseFragment implements TrainerSocial
 	}
 
 	@Override
-	public void openUrl(final String url) {
+	public void onLinkClick(final String url) {
 		if (!TextUtils.isEmpty(url)) {
 			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			boolean canOpen = getActivity().getPackageManager().queryIntentActivities(browserIntent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;

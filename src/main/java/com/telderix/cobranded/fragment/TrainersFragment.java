@@ -51,7 +51,7 @@ public class TrainersFragment extends BaseFragment implements TrainersListingAda
     @Override
     public void onTrainerClick(Trainer trainer) {
         if (trainer != null && trainer.mId != null) {
-            bus.post(TrainersActivity.TRAINER_CLICKED_EVENT, trainer.mId);
+            bus.publish(TrainersActivity.TRAINER_CLICKED_EVENT, trainer.mId);
         }
     }
 
@@ -60,7 +60,7 @@ public class TrainersFragment extends BaseFragment implements TrainersListingAda
         if (trainers.mStatus) {
             TrainersListingAdapter adapter = new TrainersListingAdapter(trainers.mTrainers, getActivity(), this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-            mTrainersList.a(new RecyclerDividerDecoration(getActivity()));
+            mTrainersList.addItemDecoration(new RecyclerDividerDecoration(getActivity()));
             mTrainersList.setLayoutManager(layoutManager);
             mTrainersList.setAdapter(adapter);
         }
@@ -78,12 +78,12 @@ public class TrainersFragment extends BaseFragment implements TrainersListingAda
 
     @Override
     public void navigateToSignIn() {
-        handleSessionExpired();
+        resetActivityState();
     }
 
     @Override
     public void clearUserSession() {
-        handleSessionExpired();
+        resetActivityState();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class UpcomingClassesListFragment extends BaseFragment implements Upcomin
     }
 
     @Override
-    public void onConfirmBooking(Classes aClass) {
+    public void onBookClick(Classes aClass) {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ConfirmBookingDialogFragment confirmBookingDialogFragment = ConfirmBookingDialogFragment.newInstance(aClass, "confirm_booking_from_upcoming_classes_screen");
         confirmBookingDialogFragment.show(ft, TAG);
@@ -139,7 +139,7 @@ public class UpcomingClassesListFragment extends BaseFragment implements Upcomin
 
     @Override
     public void clearUserSession() {
-        handleSessionExpired();
+        resetActivityState();
     }
 
     @Override

@@ -21,10 +21,10 @@ public class UserPersonalTrainingPackagesFragment_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.mPackageRv = Utils.a(source, R.id.package_list_rv, "field 'mPackageRv'", RecyclerView.class);
-    target.mNoPackagesLayout = Utils.a(source, R.id.no_packages_layout, "field 'mNoPackagesLayout'", LinearLayout.class);
+    target.mPackageRv = Utils.findRequiredViewAsType(source, R.id.package_list_rv, "field 'mPackageRv'", RecyclerView.class);
+    target.mNoPackagesLayout = Utils.findRequiredViewAsType(source, R.id.no_packages_layout, "field 'mNoPackagesLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.enquire_packages_bt, "field 'mBuyPackageBt' and method 'onClick'");
-    target.mBuyPackageBt = Utils.b(view, R.id.enquire_packages_bt, "field 'mBuyPackageBt'", BygButton.class);
+    target.mBuyPackageBt = Utils.castView(view, R.id.enquire_packages_bt, "field 'mBuyPackageBt'", BygButton.class);
     buyPackageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -91,7 +91,7 @@ public class UserPreviousBookingListFragment extends BaseFragment implements Use
                 sessions.addAll(response.mSessionsList);
             }
             mPaginationProgressLayout.setVisibility(View.GONE);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -108,8 +108,8 @@ public class UserPreviousBookingListFragment extends BaseFragment implements Use
     }
 
     @Override
-    public void navigateToSignIn() {
-        clearUserSession();
+    public void clearUserSession() {
+        resetActivityState();
     }
 
     @Override
@@ -139,11 +139,11 @@ public class UserPreviousBookingListFragment extends BaseFragment implements Use
     }
 
     private void setupRecyclerView(boolean isActiveClass) {
-        mBookingRv.a(new RecyclerDividerDecoration(getActivity()));
+        mBookingRv.addItemDecoration(new RecyclerDividerDecoration(getActivity()));
         mBookingRv.setLayoutManager(layoutManager);
         adapter = new UserSessionsListRecyclerAdapter(sessions);
         mBookingRv.setAdapter(adapter);
-        mBookingRv.a(scrollListener);
+        mBookingRv.addOnScrollListener(scrollListener);
     }
 
     private void initPresenter() {
@@ -161,9 +161,9 @@ public class UserPreviousBookingListFragment extends BaseFragment implements Use
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             if (layoutManager != null) {
-                int firstVisibleItem = layoutManager.v();
-                int visibleItemCount = layoutManager.l();
-                int totalItemCount = layoutManager.F();
+                int firstVisibleItem = layoutManager.getChildCount();
+                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+                int totalItemCount = layoutManager.getItemCount();
                 if ((totalItemCount >= pageOffset) && ((firstVisibleItem + visibleItemCount >= totalItemCount) && visibleItemCount >= 0)) {
                     mPaginationProgressLayout.setVisibility(View.VISIBLE);
                     loadMoreSessions("" + totalItemCount);

@@ -16,8 +16,8 @@ public class UserPreviousBookingListFragment_ViewBinding implements Unbinder {
       UserPreviousBookingListFragment target, View source) {
     this.target = target;
 
-    target.mBookingRv = Utils.a(source, R.id.booking_list_rv, "field 'mBookingRv'", RecyclerView.class);
-    target.mPaginationProgressLayout = Utils.a(source, R.id.pagination_progress_layout, "field 'mPaginationProgressLayout'", RelativeLayout.class);
+    target.mBookingRv = Utils.findRequiredViewAsType(source, R.id.booking_list_rv, "field 'mBookingRv'", RecyclerView.class);
+    target.mPaginationProgressLayout = Utils.findRequiredViewAsType(source, R.id.pagination_progress_layout, "field 'mPaginationProgressLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -89,7 +89,7 @@ public class UserUpcomingSessionFragment extends BaseFragment implements Dashboa
         if (response.mStatus) {
             if (sessions != null && sessions.size() > 0 && sessions.size() > position) {
                 sessions.remove(position);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -102,7 +102,7 @@ public class UserUpcomingSessionFragment extends BaseFragment implements Dashboa
 
     @Override
     public void navigateToSignIn() {
-        clearUserSession();
+        resetActivityState();
     }
 
     @Override
@@ -118,19 +118,19 @@ public class UserUpcomingSessionFragment extends BaseFragment implements Dashboa
     private void showCancelDialog(final String bookingId) {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 getActivity());
-        builder.b(getActivity().getString(R.string.cancel_booking_dialogue_title)).a(false)
-                .a("Yes", new DialogInterface.OnClickListener() {
+        builder.setMessage(getActivity().getString(R.string.cancel_booking_dialogue_title)).setCancelable(false)
+                .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                         cancelSession(bookingId);
                     }
                 })
-                .b("No", new DialogInterface.OnClickListener() {
+                .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
                 });
-        android.support.v7.app.AlertDialog alertDialog = builder.b();
+        android.support.v7.app.AlertDialog alertDialog = builder.create();
         alertDialog.setTitle("Alert");
         alertDialog.show();
     }
@@ -145,7 +145,7 @@ public class UserUpcomingSessionFragment extends BaseFragment implements Dashboa
     }
 
     private void setupRecyclerView() {
-        mBookingRv.a(new RecyclerDividerDecoration(getActivity()));
+        mBookingRv.addItemDecoration(new RecyclerDividerDecoration(getActivity()));
         LinearLayoutManager layoutManager = new LinearLayoutManager (getActivity());
         mBookingRv.setLayoutManager(layoutManager);
         adapter = new DashboardBookingListRecyclerAdapter(sessions, this);

@@ -15,7 +15,7 @@ public class UserUpcomingSessionFragment_ViewBinding implements Unbinder {
       UserUpcomingSessionFragment target, View source) {
     this.target = target;
 
-    target.mBookingRv = Utils.a(source, R.id.booking_list_rv, "field 'mBookingRv'", RecyclerView.class);
+    target.mBookingRv = Utils.findRequiredViewAsType(source, R.id.booking_list_rv, "field 'mBookingRv'", RecyclerView.class);
   }
 
   @Override

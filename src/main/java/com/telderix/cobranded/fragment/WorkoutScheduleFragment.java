@@ -123,7 +123,7 @@ public class WorkoutScheduleFragment extends BaseFragment implements WorkoutSche
                         mNoWorkoutDataLayout.setVisibility(View.GONE);
 
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                        mWorkoutScheduleRv.a(new RecyclerDividerDecoration(getActivity()));
+                        mWorkoutScheduleRv.addItemDecoration(new RecyclerDividerDecoration(getActivity()));
                         mWorkoutScheduleRv.setLayoutManager(layoutManager);
                         WorkoutScheduleRecyclerAdapter adapter = new WorkoutScheduleRecyclerAdapter(workoutPlan.mExerciseList);
                         mWorkoutScheduleRv.setAdapter(adapter);
@@ -153,7 +153,7 @@ public class WorkoutScheduleFragment extends BaseFragment implements WorkoutSche
 
     @Override
     public void navigateToSignIn() {
-        clearUserSession();
+        resetActivityState();
     }
 
     @Override

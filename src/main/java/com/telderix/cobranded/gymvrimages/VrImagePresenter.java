@@ -14,7 +14,7 @@ public class VrImagePresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void loadVrImages() {
+    public void fetchVrImages() {
         view.setupToolbar();
 
         apiService.getVrImages(

@@ -75,11 +75,11 @@ import com.telderix.cobranded.model.usertype.UserTypeResponse;
 import com.telderix.cobranded.model.workoutschedule.WorkoutScheduleResponse;
 import com.telderix.cobranded.utils.Logger;
 
-import e.v;
+import okhttp3.MultipartBody;
 
-import rx.c.f_2;
-import rx.j;
-import rx.k;
+import rx.functions.Func2;
+import rx.Subscriber;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 public class ApiRequestManager {
@@ -90,7 +90,7 @@ public class ApiRequestManager {
     private Activity activity;
     private String logTag;
     private BaseActivity baseActivity;
-    private rx.h.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     public ApiRequestManager(Context context) {
         clear();
@@ -106,17 +106,17 @@ public class ApiRequestManager {
         if (activity != null && activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;
         }
-        subscriptions = new rx.h.b_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
     }
 
     // Wraps the callbacks; errors are first offered to the hosting BaseActivity before reaching onError
-    private <T> j createCallbackSubscriber(final rx.c.b_2<? super T> onNext,
-                                           final rx.c.b_2<Throwable> onError, final rx.c.a_2 onCompleted) {
-        return new j<T>() {
+    private <T> Subscriber createCallbackSubscriber(final rx.functions.Action1<? super T> onNext,
+                                           final rx.functions.Action1<Throwable> onError, final rx.functions.Action0 onCompleted) {
+        return new Subscriber<T>() {
             @Override
             public void onCompleted() {
                 if (onCompleted != null)
-                    onCompleted.a();
+                    onCompleted.call();
             }
 
             @Override
@@ -143,313 +143,313 @@ public class ApiRequestManager {
                     if (onNext != null)
                         onNext.call(t);
                 } catch (Exception e) {
-                    throw rx.b.b_2.a(e);
+                    throw rx.exceptions.Exceptions.propagate(e);
                 }
             }
         };
     }
 
-    private <T> j createSubscriber(final rx.c.b_2<? super T> onNext, final rx.c.b_2<Throwable> onError) {
-        return createCallbackSubscriber(onNext, onError, rx.c.c_2.a());
+    private <T> Subscriber createSubscriber(final rx.functions.Action1<? super T> onNext, final rx.functions.Action1<Throwable> onError) {
+        return createCallbackSubscriber(onNext, onError, rx.functions.Actions.empty());
     }
 
-    public k getGymVideos(int limit, int page, final rx.c.b_2<GymVideoResponse> onSuccess,
-                          final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getGymVideoList(limit, page)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getGymVideos(int limit, int page, final rx.functions.Action1<GymVideoResponse> onSuccess,
+                          final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getGymVideoList(limit, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k addFitnessData(FitnessDataRequest item, final rx.c.b_2<AddFitnessDataResponse> onSuccess,
-                            final rx.c.b_2<Throwable> onError) {
-        k subscription = service.uploadFitnessData(item)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription addFitnessData(FitnessDataRequest item, final rx.functions.Action1<AddFitnessDataResponse> onSuccess,
+                            final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.uploadFitnessData(item)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k deleteCartItem(CartItem cartItem, final rx.c.b_2<DeleteCartResponse> onSuccess,
-                            final rx.c.b_2<Throwable> onError) {
-        k subscription = service.deleteCartItem(cartItem)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription deleteCartItem(CartItem cartItem, final rx.functions.Action1<DeleteCartResponse> onSuccess,
+                            final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.deleteCartItem(cartItem)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k changePassword(ChangePasswordRequest item, final rx.c.b_2<ChangePasswordResponse> onSuccess,
-                            final rx.c.b_2<Throwable> onError) {
-        k subscription = service.changePassword(item)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription changePassword(ChangePasswordRequest item, final rx.functions.Action1<ChangePasswordResponse> onSuccess,
+                            final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.changePassword(item)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k checkIn(AttendanceCheckIn attendanceCheckIn, final rx.c.b_2<BaseResponse> onSuccess,
-                     final rx.c.b_2<Throwable> onError) {
-        k subscription = service.attendanceCheckIn(attendanceCheckIn)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription checkIn(AttendanceCheckIn attendanceCheckIn, final rx.functions.Action1<BaseResponse> onSuccess,
+                     final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.attendanceCheckIn(attendanceCheckIn)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k checkInEvent(CheckInEventRequest checkInEventRequest, final rx.c.b_2<CheckInEventResponse> onSuccess,
-                          final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getEventsForChecking(checkInEventRequest)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription checkInEvent(CheckInEventRequest checkInEventRequest, final rx.functions.Action1<CheckInEventResponse> onSuccess,
+                          final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getEventsForChecking(checkInEventRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k submitFeedback(FeedbackRequest item, final rx.c.b_2<CommonResponse> onSuccess,
-                            final rx.c.b_2<Throwable> onError) {
-        k subscription = service.submitFeedback(item)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription submitFeedback(FeedbackRequest item, final rx.functions.Action1<CommonResponse> onSuccess,
+                            final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.submitFeedback(item)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k bookFreeTrial(FreeTrialBookRequest item, final rx.c.b_2<FreeTrialBookResponse> onSuccess,
-                           final rx.c.b_2<Throwable> onError) {
-        k subscription = service.bookFreeTrial(item)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription bookFreeTrial(FreeTrialBookRequest item, final rx.functions.Action1<FreeTrialBookResponse> onSuccess,
+                           final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.bookFreeTrial(item)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k makePayment(MakePaymentRequest item, final rx.c.b_2<MakePaymentResponse> onSuccess,
-                         final rx.c.b_2<Throwable> onError) {
-        k subscription = service.makePayment(item)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription makePayment(MakePaymentRequest item, final rx.functions.Action1<MakePaymentResponse> onSuccess,
+                         final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.makePayment(item)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k placeOrder(OrderRequest orderRequest, final rx.c.b_2<OrderResponse> onSuccess,
-                        final rx.c.b_2<Throwable> onError) {
-        k subscription = service.createOrder(orderRequest)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription placeOrder(OrderRequest orderRequest, final rx.functions.Action1<OrderResponse> onSuccess,
+                        final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.createOrder(orderRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k sendOtp(SendOtpData sendOtpData, String platForm, final rx.c.b_2<OtpResponse> onSuccess,
-                     final rx.c.b_2<Throwable> onError) {
-        k subscription = service.sendOtp(sendOtpData, platForm)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription sendOtp(SendOtpData sendOtpData, String platForm, final rx.functions.Action1<OtpResponse> onSuccess,
+                     final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.sendOtp(sendOtpData, platForm)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k sendOtpWithParam(SendOtpWithParam sendOtpWithParam, String platform, final rx.c.b_2<OtpResponse> onSuccess,
-                              final rx.c.b_2<Throwable> onError) {
-        k subscription = service.resendOtp(sendOtpWithParam, platform)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription sendOtpWithParam(SendOtpWithParam sendOtpWithParam, String platform, final rx.functions.Action1<OtpResponse> onSuccess,
+                              final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.resendOtp(sendOtpWithParam, platform)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k verifyOtp(VerifyOtp verifyOtp, String platform, final rx.c.b_2<OtpResponse> onSuccess,
-                       final rx.c.b_2<Throwable> onError) {
-        k subscription = service.verifyOtp(verifyOtp, platform)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription verifyOtp(VerifyOtp verifyOtp, String platform, final rx.functions.Action1<OtpResponse> onSuccess,
+                       final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.verifyOtp(verifyOtp, platform)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getPaymentStatus(PaymentStatusRequest item, final rx.c.b_2<CommonResponse> onSuccess,
-                              final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getPaymentStatus(item)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getPaymentStatus(PaymentStatusRequest item, final rx.functions.Action1<CommonResponse> onSuccess,
+                              final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getPaymentStatus(item)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getPtPackageDetail(PtPackageDetailRequest item, final rx.c.b_2<PtPackageDetail> onSuccess,
-                                final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getPtPackageDetail(item)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getPtPackageDetail(PtPackageDetailRequest item, final rx.functions.Action1<PtPackageDetail> onSuccess,
+                                final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getPtPackageDetail(item)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k register(RegistrationItem item, final rx.c.b_2<RegistrationResponse> onSuccess,
-                      final rx.c.b_2<Throwable> onError) {
-        k subscription = service.register(item)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription register(RegistrationItem item, final rx.functions.Action1<RegistrationResponse> onSuccess,
+                      final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.register(item)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k forgotPassword(ForgotPasswordRequest item, final rx.c.b_2<ForgotPasswordResponse> onSuccess,
-                            final rx.c.b_2<Throwable> onError) {
-        k subscription = service.forgotPassword(item)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription forgotPassword(ForgotPasswordRequest item, final rx.functions.Action1<ForgotPasswordResponse> onSuccess,
+                            final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.forgotPassword(item)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k verifyForgotPassword(ForgotPasswordVerifyRequest item,
-                                  final rx.c.b_2<ForgotPasswordVerifyResponse> onSuccess,
-                                  final rx.c.b_2<Throwable> onError) {
-        k subscription = service.verifyForgotPassword(item)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription verifyForgotPassword(ForgotPasswordVerifyRequest item,
+                                  final rx.functions.Action1<ForgotPasswordVerifyResponse> onSuccess,
+                                  final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.verifyForgotPassword(item)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k signInWithPhone(PhoneSignInRequest request, String platform,
-                             final rx.c.b_2<SignInUpResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.login(request, platform)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription signInWithPhone(PhoneSignInRequest request, String platform,
+                             final rx.functions.Action1<SignInUpResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.login(request, platform)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k signInOrUp(SignInUpRequest item, String platform, final rx.c.b_2<SignInUpResponse> onSuccess,
-                        final rx.c.b_2<Throwable> onError) {
-        k subscription = service.signInUp(item, platform)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription signInOrUp(SignInUpRequest item, String platform, final rx.functions.Action1<SignInUpResponse> onSuccess,
+                        final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.signInUp(item, platform)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k socialLogin(SocialLoginRequest request, String key,
-                         final rx.c.b_2<SocialLoginResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.socialSignInUpCheck(request, key)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription socialLogin(SocialLoginRequest request, String key,
+                         final rx.functions.Action1<SocialLoginResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.socialSignInUpCheck(request, key)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k updateUserAccount(UserAccountUpdateRequest item, final rx.c.b_2<UserAccountResponse> onSuccess,
-                               final rx.c.b_2<Throwable> onError) {
-        k subscription = service.updateUserAccount(item)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription updateUserAccount(UserAccountUpdateRequest item, final rx.functions.Action1<UserAccountResponse> onSuccess,
+                               final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.updateUserAccount(item)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k postRequest(v.b_2 request, final rx.c.b_2<CommonResponse> onSuccess,
-                         final rx.c.b_2<Throwable> onError) {
-        k subscription = service.uploadUserImage(request)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription postRequest(MultipartBody.Part request, final rx.functions.Action1<CommonResponse> onSuccess,
+                         final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.uploadUserImage(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k bookClass(String classId, BookClassRequest item, final rx.c.b_2<CommonResponse> onSuccess,
-                       final rx.c.b_2<Throwable> onError) {
-        k subscription = service.bookSelectedClass(classId, item)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription bookClass(String classId, BookClassRequest item, final rx.functions.Action1<CommonResponse> onSuccess,
+                       final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.bookSelectedClass(classId, item)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getAttendanceHistory(String startDate, String endDate, String limit, String pageNumber,
-                                  final rx.c.b_2<AttendanceHistoryResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getAttendanceHistory(startDate, endDate, limit, pageNumber)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getAttendanceHistory(String startDate, String endDate, String limit, String pageNumber,
+                                  final rx.functions.Action1<AttendanceHistoryResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getAttendanceHistory(startDate, endDate, limit, pageNumber)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getPackages(String packageType, String start, String limit,
-                         final rx.c.b_2<PackagesResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getPackages(packageType, start, limit)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getPackages(String packageType, String start, String limit,
+                         final rx.functions.Action1<PackagesResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getPackages(packageType, start, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getHome(String fromDate, String toDate, final rx.c.b_2<HomeData> onSuccess,
-                     final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getHomeData(fromDate, toDate)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getHome(String fromDate, String toDate, final rx.functions.Action1<HomeData> onSuccess,
+                     final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getHomeData(fromDate, toDate)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getCentres(final String clubCode, final rx.c.b_2<CentresData> onSuccess,
-                        final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getCentres(clubCode)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getCentres(final String clubCode, final rx.functions.Action1<CentresData> onSuccess,
+                        final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getCentres(clubCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getUserAccount(final rx.c.b_2<UserAccountResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getUserAccount()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getUserAccount(final rx.functions.Action1<UserAccountResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getUserAccount()
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getOfferBanners(boolean isForGuest, String fcmId, final rx.c.b_2<OfferBannerResponse> onSuccess,
-                             final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getOfferBanners(isForGuest, fcmId)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getOfferBanners(boolean isForGuest, String fcmId, final rx.functions.Action1<OfferBannerResponse> onSuccess,
+                             final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getOfferBanners(isForGuest, fcmId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
@@ -463,304 +463,309 @@ public class ApiRequestManager {
         }
     }
 
-    public k addCartItem(CartItem cartItem, final rx.c.b_2<CommonResponse> onSuccess,
-                         final rx.c.b_2<Throwable> onError) {
-        k subscription = service.addToCart(cartItem)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    // Drops the requests still running; unlike clear, the manager stays usable
+    public void cancelAll() {
+        subscriptions.clear();
+    }
+
+    public Subscription addCartItem(CartItem cartItem, final rx.functions.Action1<CommonResponse> onSuccess,
+                         final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.addToCart(cartItem)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k signIn(SignInUpRequest request, String platform, final rx.c.b_2<SignInUpResponse> onSuccess,
-                    final rx.c.b_2<Throwable> onError) {
-        k subscription = service.socialSignInUp(request, platform)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription signIn(SignInUpRequest request, String platform, final rx.functions.Action1<SignInUpResponse> onSuccess,
+                    final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.socialSignInUp(request, platform)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getUserSessions(String pageNumber, String pageSize, String startDate,
-                             String endDate, final rx.c.b_2<UserSessionsResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getUserSessions(pageNumber, pageSize, startDate, endDate)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getUserSessions(String pageNumber, String pageSize, String startDate,
+                             String endDate, final rx.functions.Action1<UserSessionsResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getUserSessions(pageNumber, pageSize, startDate, endDate)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getUpcomingClasses(String page, String limit, final rx.c.b_2<UpcomingClassResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getUpcomingClasses(page, limit)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getUpcomingClasses(String page, String limit, final rx.functions.Action1<UpcomingClassResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getUpcomingClasses(page, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k selectCentre(final String clubCode, final rx.c.b_2<SelectCentreResponse> onSuccess,
-                        final rx.c.b_2<Throwable> onError) {
-        k subscription = service.selectCentre(clubCode)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription selectCentre(final String clubCode, final rx.functions.Action1<SelectCentreResponse> onSuccess,
+                        final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.selectCentre(clubCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getLocations(final rx.c.b_2<LocationData> onSuccess,
-                          final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getLocations()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getLocations(final rx.functions.Action1<LocationData> onSuccess,
+                          final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getLocations()
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k editCartItem(CartItem editCartItem,
-                          final rx.c.b_2<CartEditResponse> onSuccess,
-                          final rx.c.b_2<Throwable> onError) {
-        k subscription = service.editCartItem(editCartItem)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription editCartItem(CartItem editCartItem,
+                          final rx.functions.Action1<CartEditResponse> onSuccess,
+                          final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.editCartItem(editCartItem)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
     // Loads both package lists together and combines them into one result
-    public k getActiveAndExpiryPackages(String activePackageType, String expiryPackageType,
-                                            final rx.c.b_2<UserAllActiveAndExpiryPackage> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = rx.d_2.a(service.getUserPackages(activePackageType), service.getUserPackages(expiryPackageType),
-                new f_2<UserPackagesResponse, UserPackagesResponse, UserAllActiveAndExpiryPackage>() {
+    public Subscription getActiveAndExpiryPackages(String activePackageType, String expiryPackageType,
+                                            final rx.functions.Action1<UserAllActiveAndExpiryPackage> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = rx.Observable.zip(service.getUserPackages(activePackageType), service.getUserPackages(expiryPackageType),
+                new Func2<UserPackagesResponse, UserPackagesResponse, UserAllActiveAndExpiryPackage>() {
                     @Override
-                    public UserAllActiveAndExpiryPackage a(UserPackagesResponse userActivePackagesResponse,
+                    public UserAllActiveAndExpiryPackage call(UserPackagesResponse userActivePackagesResponse,
                                                            UserPackagesResponse userExpiryPackagesResponse) {
                         return new UserAllActiveAndExpiryPackage(userActivePackagesResponse, userExpiryPackagesResponse);
                     }
                 })
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k checkSignIn(String platform, final rx.c.b_2<SignInUpResponse> onSuccess,
-                                        final rx.c.b_2<Throwable> onError) {
-        k subscription = service.guestLogin(platform)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription checkSignIn(String platform, final rx.functions.Action1<SignInUpResponse> onSuccess,
+                                        final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.guestLogin(platform)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getTrainers(final rx.c.b_2<TrainerData> onSuccess,
-                         final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getTrainersListing()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getTrainers(final rx.functions.Action1<TrainerData> onSuccess,
+                         final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getTrainersListing()
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getTrainerDetail(final String trainerId,
-                         final rx.c.b_2<TrainerDetail> onSuccess,
-                         final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getTrainerDetail(trainerId)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getTrainerDetail(final String trainerId,
+                         final rx.functions.Action1<TrainerDetail> onSuccess,
+                         final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getTrainerDetail(trainerId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getAboutGym(final rx.c.b_2<AboutGymData> onSuccess,
-                         final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getGymInfo()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getAboutGym(final rx.functions.Action1<AboutGymData> onSuccess,
+                         final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getGymInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getPackageDescription(final String packageId, final rx.c.b_2<PackageDescriptionResponse> onSuccess,
-                                   final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getPackageDescription(packageId)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getPackageDescription(final String packageId, final rx.functions.Action1<PackageDescriptionResponse> onSuccess,
+                                   final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getPackageDescription(packageId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getDashboard(final rx.c.b_2<DashBoardResponse> onSuccess,
-                          final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getDashBoardData()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getDashboard(final rx.functions.Action1<DashBoardResponse> onSuccess,
+                          final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getDashBoardData()
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k cancelBooking(final String classId,
-                           final rx.c.b_2<CommonResponse> onSuccess,
-                           final rx.c.b_2<Throwable> onError) {
-        k subscription = service.cancelBooking(classId)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription cancelBooking(final String classId,
+                           final rx.functions.Action1<CommonResponse> onSuccess,
+                           final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.cancelBooking(classId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getCheckInListing(final rx.c.b_2<CheckInListingData> onSuccess,
-                               final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getCheckInListing()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getCheckInListing(final rx.functions.Action1<CheckInListingData> onSuccess,
+                               final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getCheckInListing()
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getUserPackages(String packageType,
-                             final rx.c.b_2<UserPackagesResponse> onSuccess,
-                             final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getUserPackages(packageType)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getUserPackages(String packageType,
+                             final rx.functions.Action1<UserPackagesResponse> onSuccess,
+                             final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getUserPackages(packageType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getLoyaltyStatement(final rx.c.b_2<LoyaltyStatementResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getLoyaltyStatement()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getLoyaltyStatement(final rx.functions.Action1<LoyaltyStatementResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getLoyaltyStatement()
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k removeDevice(final String fcmId, final rx.c.b_2<CommonResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.clearCart(fcmId)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription removeDevice(final String fcmId, final rx.functions.Action1<CommonResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.clearCart(fcmId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k logout(final rx.c.b_2<CommonResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.logout()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription logout(final rx.functions.Action1<CommonResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.logout()
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getWorkoutSchedule(final String iso, final rx.c.b_2<WorkoutScheduleResponse> onSuccess,
-                                final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getWorkoutSchedule(iso)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getWorkoutSchedule(final String iso, final rx.functions.Action1<WorkoutScheduleResponse> onSuccess,
+                                final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getWorkoutSchedule(iso)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getPrivacyPolicy(final rx.c.b_2<PrivacyPolicyResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getPrivacyPolicy()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getPrivacyPolicy(final rx.functions.Action1<PrivacyPolicyResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getPrivacyPolicy()
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getDietSchedule(final String iso, final rx.c.b_2<DietSchedule> onSuccess,
-                                final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getDietSchedule(iso)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getDietSchedule(final String iso, final rx.functions.Action1<DietSchedule> onSuccess,
+                                final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getDietSchedule(iso)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getTermsAndConditions(final rx.c.b_2<TermsAndConditionResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getTermsAndConditions()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getTermsAndConditions(final rx.functions.Action1<TermsAndConditionResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getTermsAndConditions()
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k refreshToken(final String refreshToken, final rx.c.b_2<RefreshTokenResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.refreshToken(refreshToken)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription refreshToken(final String refreshToken, final rx.functions.Action1<RefreshTokenResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.refreshToken(refreshToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getActiveCart(final rx.c.b_2<ActiveCart> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getActiveCart()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getActiveCart(final rx.functions.Action1<ActiveCart> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getActiveCart()
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k unlinkAccount(String platform, final rx.c.b_2<CommonResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.sendInvoiceInMail(platform)
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription unlinkAccount(String platform, final rx.functions.Action1<CommonResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.sendInvoiceInMail(platform)
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getVrImages(final rx.c.b_2<VrImageResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getGymVrImages()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getVrImages(final rx.functions.Action1<VrImageResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getGymVrImages()
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getUserTypes(final rx.c.b_2<UserTypeResponse> onSuccess, final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getUserType()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getUserTypes(final rx.functions.Action1<UserTypeResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getUserType()
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 
-    public k getFreeTrialBookings(final rx.c.b_2<FreeTrialBookingListResponse> onSuccess
-            , final rx.c.b_2<Throwable> onError) {
-        k subscription = service.getFreeTrialBookingList()
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .b(createSubscriber(onSuccess, onError));
-        subscriptions.a(subscription);
+    public Subscription getFreeTrialBookings(final rx.functions.Action1<FreeTrialBookingListResponse> onSuccess
+            , final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getFreeTrialBookingList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(createSubscriber(onSuccess, onError));
+        subscriptions.add(subscription);
         return subscription;
     }
 }

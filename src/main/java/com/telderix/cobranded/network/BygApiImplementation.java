@@ -118,7 +118,7 @@ public class BygApiImplementation implements BygApiRepository {
 
     private <S> S createService(Class<S> serviceClass) {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(true);
+        clientBuilder.retryOnConnectionFailure(true);
         t: ;
         Interceptor interceptor = new Interceptor() {
             @Override
@@ -147,8 +147,8 @@ public class BygApiImplementation implements BygApiRepository {
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request original = chain.request();
                 Request request;
-                if (mApplication.getAuthToken() != null && !mApplication.getAuthToken().isEmpty()) {
-                    request = original.newBuilder().a("Authorization", "Bearer " + mApplication.getAuthToken()).build();
+                if (mApplication.getToken() != null && !mApplication.getToken().isEmpty()) {
+                    request = original.newBuilder().header("Authorization", "Bearer " + mApplication.getToken()).build();
                 } else {
                     request = original;
                 }
@@ -161,8 +161,8 @@ public class BygApiImplementation implements BygApiRepository {
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request original = chain.request();
                 Request request;
-                if (mApplication.getCenterId() != null && !mApplication.getCenterId().isEmpty()) {
-                    request = original.newBuilder().a("X-Center-Id", mApplication.getCenterId()).build();
+                if (mApplication.getCentreId() != null && !mApplication.getCentreId().isEmpty()) {
+                    request = original.newBuilder().header("X-Center-Id", mApplication.getCentreId()).build();
                 } else {
                     request = original;
                 }
@@ -181,14 +181,14 @@ public class BygApiImplementation implements BygApiRepository {
             logging = new LoggingInterceptor();
             logging.setLevel(LoggingInterceptor.Level.NONE);
         }
-        clientBuilder.a().add(logging);
-        clientBuilder.a(30L, TimeUnit.SECONDS);
-        clientBuilder.c(30L, TimeUnit.SECONDS);
-        clientBuilder.b(60L, TimeUnit.SECONDS);
-        clientBuilder.a().add(interceptor);
-        clientBuilder.a().add(interceptorAuth);
-        clientBuilder.a().add(interceptorCenterId);
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.backend.example/").client(clientBuilder.build())
+        clientBuilder.interceptors().add(logging);
+        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+        clientBuilder.interceptors().add(interceptor);
+        clientBuilder.interceptors().add(interceptorAuth);
+        clientBuilder.interceptors().add(interceptorCenterId);
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("api.base.url", "https://api.backend.example/")).client(clientBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create(buildGson()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
         return retrofit.create(serviceClass);
@@ -492,7 +492,7 @@ public class BygApiImplementation implements BygApiRepository {
 
     // Re-emits every response of the API call unchanged
     private <R> Observable<R> wrapResponse(Observable<R> apiCall) {
-        return apiCall.a(new Func1<R, Observable<R>>() {
+        return apiCall.flatMap(new Func1<R, Observable<R>>() {
             @Override
             public Observable<R> call(R data) {
                 if (data instanceof RegistrationResponse) {
@@ -504,8 +504,8 @@ public class BygApiImplementation implements BygApiRepository {
 
     private Gson buildGson() {
         GsonBuilder builder = new GsonBuilder();
-        builder.a(Boolean.class, new BinaryBooleanSerializer());
-        builder.a(Boolean.TYPE, new BinaryBooleanSerializer());
+        builder.registerTypeAdapter(Boolean.class, new BinaryBooleanSerializer());
+        builder.registerTypeAdapter(Boolean.TYPE, new BinaryBooleanSerializer());
         return builder.create();
     }
 }

@@ -6,7 +6,7 @@ import com.telderix.cobranded.model.useraccount.UserAccountResponse;
 import com.telderix.cobranded.model.useraccount.UserAccountUpdateRequest;
 import com.telderix.cobranded.network.ApiRequestManager;
 
-import e.v;
+import okhttp3.MultipartBody;
 import rx.functions.Action1;
 
 /**
@@ -43,7 +43,7 @@ public class UserAccountPresenter extends BasePresenter {
                 });
     }
 
-    public void deleteUserAccount(v.b_2 body) {
+    public void deleteUserAccount(MultipartBody.Part body) {
         apiService.postRequest(body,new Action1<CommonResponse>() {
                     @Override
                     public void call(CommonResponse data) {

@@ -17,7 +17,7 @@ public class UserSessionsPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void loadUserSessions(String usedId, String startDate, String toDate,String centreId) {
+    public void getUserSessions(String usedId, String startDate, String toDate,String centreId) {
 
         view.setupToolbar();
 
@@ -39,7 +39,7 @@ public class UserSessionsPresenter extends BasePresenter {
                 });
     }
 
-    public void refreshUserSessions(String usedId, String startDate, String toDate,String centreId) {
+    public void getMoreUserSessions(String usedId, String startDate, String toDate,String centreId) {
 
         view.setupToolbar();
 

@@ -18,7 +18,7 @@ public class WorkoutSchedulePresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void loadWorkoutSchedule(String centreId) {
+    public void getWorkoutSchedule(String centreId) {
 
         view.setupToolbar();
 

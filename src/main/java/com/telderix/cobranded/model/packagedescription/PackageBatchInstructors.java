@@ -3,13 +3,13 @@ package com.telderix.cobranded.model.packagedescription;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PackageBatchInstructors implements Parcelable {
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String mInstractorId;
 
-    @c_2(a = "name")
+    @SerializedName(value = "name")
     public String mInstractorName;
 
     public PackageBatchInstructors() {

@@ -1,74 +1,74 @@
 package com.telderix.cobranded.model.packagedescription;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 public class PackageDescriptionBatch implements Serializable {
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String mBatchId;
 
-    @c_2(a = "name")
+    @SerializedName(value = "name")
     public String mBatchName;
 
-    @c_2(a = "description")
+    @SerializedName(value = "description")
     public String mDescription;
 
-    @c_2(a = "terms")
+    @SerializedName(value = "terms")
     public String mVariantTerms;
 
-    @c_2(a = "variants")
+    @SerializedName(value = "variants")
     public List<PackageDescriptionDurationVariants> mVariantsList;
 
-    @c_2(a = "type")
+    @SerializedName(value = "type")
     public String mBatchType;
 
-    @c_2(a = "packageId")
+    @SerializedName(value = "packageId")
     public String mPackageId;
 
     public class PackageDescriptionDurationVariants implements Serializable {
-        @c_2(a = "id")
+        @SerializedName(value = "id")
         public String mVariantId;
 
-        @c_2(a = "packageId")
+        @SerializedName(value = "packageId")
         public String mVariantPackeageId;
 
-        @c_2(a = "duration")
+        @SerializedName(value = "duration")
         public PackageDuration mDuration;
 
-        @c_2(a = "rackPrice")
+        @SerializedName(value = "rackPrice")
         public double mRackPrice;
 
-        @c_2(a = "displayDuration")
+        @SerializedName(value = "displayDuration")
         public String mDisplayDuration;
 
-        @c_2(a = "offerPrice")
+        @SerializedName(value = "offerPrice")
         public double mOfferPrice;
 
-        @c_2(a = "taxedPrice")
+        @SerializedName(value = "taxedPrice")
         public double mTaxedPrice;
 
-        @c_2(a = "createdAt")
+        @SerializedName(value = "createdAt")
         public Long mCreatedDate;
 
-        @c_2(a = "updatedAt")
+        @SerializedName(value = "updatedAt")
         public Long mUpdatedDate;
 
-        @c_2(a = "name")
+        @SerializedName(value = "name")
         public String mVariantName;
 
-        @c_2(a = "batchPackageId")
+        @SerializedName(value = "batchPackageId")
         public String mVariantBatchPackageId;
 
-        @c_2(a = "startDate")
+        @SerializedName(value = "startDate")
         public long mBatchStartDateTime;
 
-        @c_2(a = "endDate")
+        @SerializedName(value = "endDate")
         public long mBatchEndDateTime;
 
-        @c_2(a = "instructors")
+        @SerializedName(value = "instructors")
         public ArrayList<PackageBatchInstructors> mInstructorsList;
 
     }

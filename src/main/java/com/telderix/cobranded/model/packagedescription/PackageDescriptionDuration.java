@@ -1,55 +1,55 @@
 package com.telderix.cobranded.model.packagedescription;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class PackageDescriptionDuration implements Serializable {
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String mDurationId;
 
-    @c_2(a = "terms")
+    @SerializedName(value = "terms")
     public String mVariantTerms;
 
-    @c_2(a = "variants")
+    @SerializedName(value = "variants")
     public List<PackageDescriptionDurationVariants> mVariantsList;
 
-    @c_2(a = "type")
+    @SerializedName(value = "type")
     public String mDurationType;
 
-    @c_2(a = "packageId")
+    @SerializedName(value = "packageId")
     public String mPackageId;
 
     public class PackageDescriptionDurationVariants implements Serializable {
-        @c_2(a = "id")
+        @SerializedName(value = "id")
         public String mVariantId;
 
-        @c_2(a = "packageId")
+        @SerializedName(value = "packageId")
         public String mVariantPackeageId;
 
-        @c_2(a = "duration")
+        @SerializedName(value = "duration")
         public PackageDuration mDuration;
 
-        @c_2(a = "rackPrice")
+        @SerializedName(value = "rackPrice")
         public double mRackPrice;
 
-        @c_2(a = "displayDuration")
+        @SerializedName(value = "displayDuration")
         public String mDisplayDuration;
 
-        @c_2(a = "offerPrice")
+        @SerializedName(value = "offerPrice")
         public double mOfferPrice;
 
-        @c_2(a = "taxedPrice")
+        @SerializedName(value = "taxedPrice")
         public double mTaxedPrice;
 
-        @c_2(a = "createdAt")
+        @SerializedName(value = "createdAt")
         public Long mCreatedDate;
 
-        @c_2(a = "updatedAt")
+        @SerializedName(value = "updatedAt")
         public Long mUpdatedDate;
 
-        @c_2(a = "durationPackageId")
+        @SerializedName(value = "durationPackageId")
         public String mVariantDurationPackageId;
     }
 }

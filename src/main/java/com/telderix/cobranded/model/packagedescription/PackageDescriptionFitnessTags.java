@@ -1,13 +1,13 @@
 package com.telderix.cobranded.model.packagedescription;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class PackageDescriptionFitnessTags implements Serializable {
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String mFitnessTagId;
 
-    @c_2(a = "name")
+    @SerializedName(value = "name")
     public String mFitnessTagName;
 }

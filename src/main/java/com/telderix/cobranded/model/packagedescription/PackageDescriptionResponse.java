@@ -1,74 +1,74 @@
 package com.telderix.cobranded.model.packagedescription;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class PackageDescriptionResponse implements Serializable {
-    @c_2(a = "status")
+    @SerializedName(value = "status")
     public boolean mStatus;
 
-    @c_2(a = "package")
+    @SerializedName(value = "package")
     public PackageDescription mPackageDescription;
 
     public class PackageDescription implements Serializable {
 
-        @c_2(a = "id")
+        @SerializedName(value = "id")
         public String mId;
 
-        @c_2(a = "isActive")
+        @SerializedName(value = "isActive")
         public boolean mIsActive;
 
-        @c_2(a = "type")
+        @SerializedName(value = "type")
         public String mType;
 
-        @c_2(a = "accountId")
+        @SerializedName(value = "accountId")
         public String mAccountId;
 
-        @c_2(a = "centerId")
+        @SerializedName(value = "centerId")
         public String mCentreId;
 
-        @c_2(a = "name")
+        @SerializedName(value = "name")
         public String mName;
 
-        @c_2(a = "capacity")
+        @SerializedName(value = "capacity")
         public int mCapacity;
 
-        @c_2(a = "occupied")
+        @SerializedName(value = "occupied")
         public int mOccupied;
 
-        @c_2(a = "description")
+        @SerializedName(value = "description")
         public String mDescription;
 
-        @c_2(a = "terms")
+        @SerializedName(value = "terms")
         public String mTerms;
 
-        @c_2(a = "loyaltyPoints")
+        @SerializedName(value = "loyaltyPoints")
         public Long mLoyaltyPoints;
 
-        @c_2(a = "loyaltyAmount")
+        @SerializedName(value = "loyaltyAmount")
         public Long mLoyaltyAmount;
 
-        @c_2(a = "isPt")
+        @SerializedName(value = "isPt")
         public Boolean mIsPt;
 
-        @c_2(a = "ptTrainers")
+        @SerializedName(value = "ptTrainers")
         public List<PtTrainer> mPtTrainerList;
 
-        @c_2(a = "fitnessTags")
+        @SerializedName(value = "fitnessTags")
         public List<PackageDescriptionFitnessTags> mFitnessTags;
 
-        @c_2(a = "sessions")
+        @SerializedName(value = "sessions")
         public List<PackageDescriptionSessions> mPackageDescriptionSessionList;
 
-        @c_2(a = "batch")
+        @SerializedName(value = "batch")
         public List<PackageDescriptionBatch> mPackageDescriptionBatchList;
 
-        @c_2(a = "duration")
+        @SerializedName(value = "duration")
         public List<PackageDescriptionDuration> mPackageDescriptionDurationList;
 
-        @c_2(a = "taxes")
+        @SerializedName(value = "taxes")
         public List<Taxes> mTaxList;
     }
 }

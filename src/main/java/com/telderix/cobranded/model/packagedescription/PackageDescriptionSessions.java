@@ -1,58 +1,58 @@
 package com.telderix.cobranded.model.packagedescription;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class PackageDescriptionSessions implements Serializable {
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String mSessionId;
 
-    @c_2(a = "terms")
+    @SerializedName(value = "terms")
     public String mVariantTerms;
 
-    @c_2(a = "variants")
+    @SerializedName(value = "variants")
     public List<PackageDescriptionSessionVariants> mVarientsList;
 
-    @c_2(a = "type")
+    @SerializedName(value = "type")
     public String mSessionType;
 
-    @c_2(a = "packageId")
+    @SerializedName(value = "packageId")
     public String mPackageId;
 
     public class PackageDescriptionSessionVariants implements Serializable {
-        @c_2(a = "id")
+        @SerializedName(value = "id")
         public String mVariantId;
 
-        @c_2(a = "packageId")
+        @SerializedName(value = "packageId")
         public String mVariantPackageId;
 
-        @c_2(a = "duration")
+        @SerializedName(value = "duration")
         public PackageDuration mDuration;
 
-        @c_2(a = "rackPrice")
+        @SerializedName(value = "rackPrice")
         public double mRackPrice;
 
-        @c_2(a = "displayDuration")
+        @SerializedName(value = "displayDuration")
         public String mDisplayDuration;
 
-        @c_2(a = "offerPrice")
+        @SerializedName(value = "offerPrice")
         public double mOfferPrice;
 
-        @c_2(a = "taxedPrice")
+        @SerializedName(value = "taxedPrice")
         public double mTaxedPrice;
 
-        @c_2(a = "createdAt")
+        @SerializedName(value = "createdAt")
         public Long mCreatedDate;
 
-        @c_2(a = "updatedAt")
+        @SerializedName(value = "updatedAt")
         public Long mUpdatedDate;
 
-        @c_2(a = "classesCount")
+        @SerializedName(value = "classesCount")
         public int mClassCount;
 
-        @c_2(a = "sessionPackageId")
+        @SerializedName(value = "sessionPackageId")
         public String mVariantSessionPackageId;
     }
 }

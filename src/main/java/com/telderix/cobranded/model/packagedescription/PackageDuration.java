@@ -1,14 +1,14 @@
 package com.telderix.cobranded.model.packagedescription;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class PackageDuration implements Serializable {
 
-    @c_2(a = "value")
+    @SerializedName(value = "value")
     public int mValue;
 
-    @c_2(a = "unit")
+    @SerializedName(value = "unit")
     public String mUnit;
 }

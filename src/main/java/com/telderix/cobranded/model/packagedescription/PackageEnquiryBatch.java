@@ -1,38 +1,38 @@
 package com.telderix.cobranded.model.packagedescription;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class PackageEnquiryBatch implements Serializable {
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String mBatchId;
 
-    @c_2(a = "name")
+    @SerializedName(value = "name")
     public String mBatchName;
 
-    @c_2(a = "description")
+    @SerializedName(value = "description")
     public String mDescription;
 
-    @c_2(a = "packageId")
+    @SerializedName(value = "packageId")
     public String mPackageId;
 
-    @c_2(a = "startDate")
+    @SerializedName(value = "startDate")
     public Long mBatchStartDateTime;
 
-    @c_2(a = "endDate")
+    @SerializedName(value = "endDate")
     public Long mBatchEndDateTime;
 
-    @c_2(a = "instructors")
+    @SerializedName(value = "instructors")
     public List<String> mInstructorsList;
 
-    @c_2(a = "rackPrice")
+    @SerializedName(value = "rackPrice")
     public Double mRackPrice;
 
-    @c_2(a = "offerPrice")
+    @SerializedName(value = "offerPrice")
     public Double mOfferPrice;
 
-    @c_2(a = "taxedPrice")
+    @SerializedName(value = "taxedPrice")
     public Double mTaxedPrice;
 }

@@ -1,16 +1,16 @@
 package com.telderix.cobranded.model.packagedescription;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class PackageEnquiryDuration implements Serializable {
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String mPackageDurationId;
 
-    @c_2(a = "type")
+    @SerializedName(value = "type")
     public String mPackageDurationType;
 
-    @c_2(a = "variant")
+    @SerializedName(value = "variant")
     public PackageDescriptionDuration.PackageDescriptionDurationVariants mPackageDurationVariant;
 }

@@ -1,25 +1,25 @@
 package com.telderix.cobranded.model.packagedescription;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class PackageEnquiryPackage implements Serializable {
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String mPackageId;
 
-    @c_2(a = "name")
+    @SerializedName(value = "name")
     public String mPackageName;
 
-    @c_2(a = "type")
+    @SerializedName(value = "type")
     public String mPackageType;
 
-    @c_2(a = "batch")
+    @SerializedName(value = "batch")
     public PackageEnquiryBatch mPackageBatch;
 
-    @c_2(a = "session")
+    @SerializedName(value = "session")
     public PackageEnquirySession mPackageSession;
 
-    @c_2(a = "duration")
+    @SerializedName(value = "duration")
     public PackageEnquiryDuration mPackageDuration;
 }

@@ -1,14 +1,14 @@
 package com.telderix.cobranded.model.packagedescription;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class PackageEnquiryRequest implements Serializable {
-    @c_2(a = "packages")
+    @SerializedName(value = "packages")
     public List<PackageEnquiryPackage> mPackageList;
 
-    @c_2(a = "message")
+    @SerializedName(value = "message")
     public String mPackageNotes;
 }

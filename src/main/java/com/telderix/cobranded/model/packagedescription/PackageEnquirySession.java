@@ -1,17 +1,17 @@
 package com.telderix.cobranded.model.packagedescription;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class PackageEnquirySession implements Serializable {
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String mPackageSessionId;
 
 
-    @c_2(a = "type")
+    @SerializedName(value = "type")
     public String mPackageSessionType;
 
-    @c_2(a = "variant")
+    @SerializedName(value = "variant")
     public PackageDescriptionSessions.PackageDescriptionSessionVariants mPackageSessionVariant;
 }

@@ -1,16 +1,16 @@
 package com.telderix.cobranded.model.packagedescription;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class PtTrainer implements Serializable {
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String mPtTrainerId;
 
-    @c_2(a = "name")
+    @SerializedName(value = "name")
     public String mPtTrainerName;
 
-    @c_2(a = "imageUrl")
+    @SerializedName(value = "imageUrl")
     public String mPtTrainerImageUrl;
 }

@@ -1,34 +1,34 @@
 package com.telderix.cobranded.model.packagedescription;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Taxes implements Serializable {
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String mId;
 
-    @c_2(a = "centerId")
+    @SerializedName(value = "centerId")
     public String mCentreId;
 
-    @c_2(a = "accountId")
+    @SerializedName(value = "accountId")
     public String mAccountId;
 
-    @c_2(a = "taxCode")
+    @SerializedName(value = "taxCode")
     public String mTaxCode;
 
-    @c_2(a = "name")
+    @SerializedName(value = "name")
     public String mName;
 
-    @c_2(a = "description")
+    @SerializedName(value = "description")
     public String mDescription;
 
-    @c_2(a = "percentage")
+    @SerializedName(value = "percentage")
     public Double mPercentage;
 
-    @c_2(a = "createdAt")
+    @SerializedName(value = "createdAt")
     public Long mCreatedDate;
 
-    @c_2(a = "updatedAt")
+    @SerializedName(value = "updatedAt")
     public Long mUpdatedDate;
 }

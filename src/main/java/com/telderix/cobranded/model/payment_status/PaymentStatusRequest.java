@@ -1,7 +1,7 @@
 package com.telderix.cobranded.model.payment_status;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 public class PaymentStatusRequest {
 
@@ -18,5 +18,5 @@ public class PaymentStatusRequest {
     public double mAmount;
 
     @SerializedName(value = "merchantObject")
-    public n mMerchantObj;
+    public JsonObject mMerchantObj;
 }

@@ -1,7 +1,7 @@
 package com.telderix.cobranded.model.userapps;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -17,6 +17,6 @@ public class UserApp {
     public ArrayList<String> mAllowedStrings;
 
     @SerializedName("config")
-    public n mConfig;
+    public JsonObject mConfig;
 
 }

@@ -52,7 +52,7 @@ public class PackagesPresenter extends BasePresenter {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                view.showCartError();
+                view.showActiveCart(null);
             }
         });
     }

@@ -153,7 +153,7 @@ public class SignInPresenter extends BasePresenter {
 
     public void signUp(SignInUpRequest request) {
         view3.setupToolbar();
-        view.signUp(request, preferences.getString("registration_id", null), new Action1<SignInUpResponse>() {
+        view.signInOrUp(request, preferences.getString("registration_id", null), new Action1<SignInUpResponse>() {
             @Override
             public void call(SignInUpResponse response) {
                 Logger.log(TAG, String.valueOf(response));
