@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BaseActivityInjector implements MembersInjector<BaseActivity> {
+public final class BaseActivityInjector<T extends BaseActivity> implements MembersInjector<T> {
   private final Provider<SharedPreferences> preferencesProvider;
   private final Provider<com.telderix.cobranded.network.BygApiRepository> apiServiceProvider;
   private final Provider<com.telderix.cobranded.cache.UserCache> userManagerProvider;
@@ -20,12 +20,12 @@ public final class BaseActivityInjector implements MembersInjector<BaseActivity>
     this.userManagerProvider = userManagerProvider;
   }
 
-  public static MembersInjector<BaseActivity> create(Provider<SharedPreferences> preferencesProvider, Provider<com.telderix.cobranded.network.BygApiRepository> apiServiceProvider, Provider<com.telderix.cobranded.cache.UserCache> userManagerProvider) {
-      return new BaseActivityInjector(preferencesProvider, apiServiceProvider, userManagerProvider);
+  public static <T extends BaseActivity> MembersInjector<T> create(Provider<SharedPreferences> preferencesProvider, Provider<com.telderix.cobranded.network.BygApiRepository> apiServiceProvider, Provider<com.telderix.cobranded.cache.UserCache> userManagerProvider) {
+      return new BaseActivityInjector<>(preferencesProvider, apiServiceProvider, userManagerProvider);
   }
 
   @Override
-  public void injectMembers(BaseActivity instance) {
+  public void injectMembers(T instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

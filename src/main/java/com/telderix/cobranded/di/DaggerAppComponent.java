@@ -7,13 +7,9 @@ import com.telderix.cobranded.BygApplication;
 import com.telderix.cobranded.activities.BaseActivity;
 import com.telderix.cobranded.activities.BaseActivityInjector;
 import com.telderix.cobranded.activities.CentresActivity;
-import com.telderix.cobranded.activities.CentresActivityInjector;
 import com.telderix.cobranded.activities.MainActivity;
-import com.telderix.cobranded.activities.MainActivityInjector;
 import com.telderix.cobranded.activities.OtpVerificationActivity;
-import com.telderix.cobranded.activities.OtpVerificationActivityInjector;
 import com.telderix.cobranded.activities.SignInUpActivity;
-import com.telderix.cobranded.activities.SignInUpActivityInjector;
 import com.telderix.cobranded.activities.SplashActivity;
 import com.telderix.cobranded.activities.SplashActivityInjector;
 import com.telderix.cobranded.base.BasePresenter;
@@ -101,20 +97,20 @@ public final class DaggerAppComponent implements AppComponent {
         BaseActivityInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
 
     this.mainActivityMembersInjector =
-        MainActivityInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
+        BaseActivityInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
 
     this.splashActivityMembersInjector =
         SplashActivityInjector.create(sharedPreferencesProvider);
 
     this.signInUpActivityMembersInjector =
-        SignInUpActivityInjector.create(
+        BaseActivityInjector.create(
             sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
 
     this.centresActivityMembersInjector =
-        CentresActivityInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
+        BaseActivityInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
 
     this.otpVerificationActivityMembersInjector =
-        OtpVerificationActivityInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
+        BaseActivityInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
 
     this.apiCallbackMembersInjector =
         BygApiServiceInjector.create(apiServiceProvider);
