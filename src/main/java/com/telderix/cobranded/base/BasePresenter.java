@@ -22,6 +22,7 @@ public class BasePresenter {
     public BasePresenter(ApiRequestManager view) {
         this.view = view;
         this.apiService = view;
+        view.inject(this);
     }
 
     public void detach() {

@@ -68,6 +68,8 @@ public class FragmentNavigator {
         selectedTab = index;
         Fragment fragment = showCurrentTab(transaction);
         transaction.commit();
+        // The tab's fragment is in place when the caller goes on (MainActivity loads the Account tab right after)
+        fragmentManager.executePendingTransactions();
         if (transactionListener != null)
             transactionListener.onTabTransaction(fragment, index);
     }

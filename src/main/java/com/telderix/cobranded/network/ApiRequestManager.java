@@ -109,6 +109,11 @@ public class ApiRequestManager {
         subscriptions = new rx.subscriptions.CompositeSubscription();
     }
 
+    // A presenter built on this manager gets the app's preferences, user cache and application
+    public void inject(com.telderix.cobranded.base.BasePresenter presenter) {
+        app.getAppComponent().inject(presenter);
+    }
+
     // Wraps the callbacks; errors are first offered to the hosting BaseActivity before reaching onError
     private <T> Subscriber createCallbackSubscriber(final rx.functions.Action1<? super T> onNext,
                                            final rx.functions.Action1<Throwable> onError, final rx.functions.Action0 onCompleted) {

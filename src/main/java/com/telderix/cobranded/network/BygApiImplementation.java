@@ -133,6 +133,7 @@ public class BygApiImplementation implements BygApiRepository {
                     while (!response.isSuccessful() && tryCount < 2) {
                         Log.d(TAG, "Request is not successful - " + tryCount);
                         tryCount++;
+                        response.close();
                         response = chain.proceed(request);
                     }
                     return response;
@@ -148,7 +149,7 @@ public class BygApiImplementation implements BygApiRepository {
                 Request original = chain.request();
                 Request request;
                 if (mApplication.getToken() != null && !mApplication.getToken().isEmpty()) {
-                    request = original.newBuilder().header("Authorization", "Bearer " + mApplication.getToken()).build();
+                    request = original.newBuilder().addHeader("Authorization", "Bearer " + mApplication.getToken()).build();
                 } else {
                     request = original;
                 }
@@ -162,7 +163,7 @@ public class BygApiImplementation implements BygApiRepository {
                 Request original = chain.request();
                 Request request;
                 if (mApplication.getCentreId() != null && !mApplication.getCentreId().isEmpty()) {
-                    request = original.newBuilder().header("X-Center-Id", mApplication.getCentreId()).build();
+                    request = original.newBuilder().addHeader("X-Center-Id", mApplication.getCentreId()).build();
                 } else {
                     request = original;
                 }

@@ -1,0 +1,280 @@
+package com.telderix.cobranded.app;
+
+import static com.telderix.cobranded.app.AppDriver.click;
+import static com.telderix.cobranded.app.AppDriver.follow;
+import static com.telderix.cobranded.app.AppDriver.launch;
+import static com.telderix.cobranded.app.AppDriver.prefs;
+import static com.telderix.cobranded.app.AppDriver.type;
+import static com.telderix.cobranded.app.AppDriver.waitForText;
+import static com.telderix.cobranded.app.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.telderix.cobranded.activities.ChangePasswordActivity;
+import com.telderix.cobranded.activities.FeedbackActivity;
+import com.telderix.cobranded.activities.HtmlContentActivity;
+import com.telderix.cobranded.activities.MainActivity;
+import com.telderix.cobranded.activities.SignInUpActivity;
+import com.telderix.cobranded.ragefitnessgym.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import javax.imageio.ImageIO;
+
+import backend.GymBackend;
+
+/** J49-J55: the Account and More tabs; J58: an expired session refreshed. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshBackend();
+        AppDriver.memberSession();
+    }
+
+    @Test
+    public void memberEditsTheProfile() throws Exception {
+        MainActivity main = openTab(R.id.account);
+        waitUntil("the loaded profile", () -> "Demo Member".equals(text(main, R.id.user_name_et)));
+
+        type(main, R.id.user_name_et, "Demo Renamed");
+        ((CheckBox) main.findViewById(R.id.terms_condition_check_box)).setChecked(true);
+        click(main, R.id.save_details_bt);
+
+        waitUntil("the update toast", () -> main.getString(R.string.account_update_success_message).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Demo Renamed", account().getAsJsonObject("user").get("name").getAsString());
+    }
+
+    @Test
+    public void memberUploadsAProfilePhotoFromTheGallery() throws Exception {
+        MainActivity main = openTab(R.id.account);
+        waitUntil("the loaded profile", () -> "Demo Member".equals(text(main, R.id.user_name_et)));
+
+        click(main, R.id.user_pic_circular_iw);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getListView().performItemClick(null, 1, 1);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png()));
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+
+        waitUntil("the upload toast", () -> "Profile picture updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(account().getAsJsonObject("user").get("image_url").getAsString().contains("/media/profile-"));
+    }
+
+    @Test
+    public void memberSendsFeedback() throws Exception {
+        MainActivity main = openTab(R.id.more);
+        click(main, R.id.feedback);
+        FeedbackActivity feedback = follow(FeedbackActivity.class);
+        waitUntil("the prefilled form", () -> "Demo Member".equals(text(feedback, R.id.name_et)));
+        assertEquals(AppDriver.MEMBER_PHONE, text(feedback, R.id.phone_number_et));
+
+        type(feedback, R.id.feedback_et, "More squat racks, please.");
+        click(feedback, R.id.feedback_submit_bt);
+
+        waitUntil("the feedback to be sent", feedback::isFinishing);
+        assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void memberReadsTheTermsAndConditions() {
+        MainActivity main = openTab(R.id.more);
+        click(main, R.id.terms);
+        HtmlContentActivity terms = follow(HtmlContentActivity.class);
+
+        waitForText(terms, "Memberships are personal and cannot be transferred.");
+        assertTrue(AppDriver.texts(terms).contains("Terms and Conditions"));
+    }
+
+    @Test
+    public void memberReadsThePrivacyPolicy() {
+        MainActivity main = openTab(R.id.more);
+        click(main, R.id.privacy);
+        HtmlContentActivity privacy = follow(HtmlContentActivity.class);
+
+        waitForText(privacy, "never sell them");
+        assertTrue(AppDriver.texts(privacy).contains("Privacy Policy"));
+    }
+
+    @Test
+    public void memberChangesThePassword() throws Exception {
+        ChangePasswordActivity screen = openChangePassword();
+        type(screen, R.id.oldpassword, AppDriver.MEMBER_PASSWORD);
+        type(screen, R.id.newpassword, "stronger99");
+        type(screen, R.id.newpasswordconfirm, "stronger99");
+        click(screen, R.id.submit);
+
+        waitUntil("the password change", screen::isFinishing);
+        assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+        assertTrue(signIn("stronger99").get("status").getAsBoolean());
+        assertFalse(signIn(AppDriver.MEMBER_PASSWORD).get("status").getAsBoolean());
+    }
+
+    @Test
+    public void changePasswordRejectsAMismatchedConfirmation() throws Exception {
+        ChangePasswordActivity screen = openChangePassword();
+        type(screen, R.id.oldpassword, AppDriver.MEMBER_PASSWORD);
+        type(screen, R.id.newpassword, "stronger99");
+        type(screen, R.id.newpasswordconfirm, "stronger98");
+        click(screen, R.id.submit);
+
+        assertEquals(screen.getString(R.string.change_password_similar_password), error(screen, R.id.newpassword));
+        assertFalse(screen.isFinishing());
+        assertTrue(signIn(AppDriver.MEMBER_PASSWORD).get("status").getAsBoolean());
+    }
+
+    @Test
+    public void changePasswordRejectsAShortNewPassword() throws Exception {
+        ChangePasswordActivity screen = openChangePassword();
+        type(screen, R.id.oldpassword, AppDriver.MEMBER_PASSWORD);
+        type(screen, R.id.newpassword, "abc12");
+        type(screen, R.id.newpasswordconfirm, "abc12");
+        click(screen, R.id.submit);
+
+        assertEquals(screen.getString(R.string.password_error), error(screen, R.id.newpassword));
+        assertFalse(screen.isFinishing());
+        assertTrue(signIn(AppDriver.MEMBER_PASSWORD).get("status").getAsBoolean());
+    }
+
+    @Test
+    public void memberLogsOut() throws Exception {
+        String token = prefs().getString("token", "");
+        String registrationId = prefs().getString("registration_id", "");
+        MainActivity main = openTab(R.id.more);
+        click(main, R.id.logout);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent next = AppDriver.nextScreen();
+        assertEquals(SignInUpActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(main.getResources().getInteger(R.integer.mode_sign_in_fragment), next.getIntExtra("sign_up_mode", 0));
+        assertFalse(prefs().contains("token"));
+        assertFalse(prefs().getBoolean("logged_in", false));
+        assertEquals(registrationId, prefs().getString("registration_id", ""));
+        assertEquals(401, status("api/v1/app/user", token));
+    }
+
+    @Test
+    public void expiredSessionIsRefreshedAndTheScreenReloads() throws Exception {
+        prefs().edit().putString("token", "expired-token").commit();
+        MainActivity main = openTab(R.id.account);
+
+        waitUntil("the unauthorized dialog", () -> main.getSupportFragmentManager().findFragmentByTag("unauthorized_alert") != null);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        alert.findViewById(R.id.submit_bt).performClick();
+
+        waitUntil("the reloaded profile", () -> "Demo Member".equals(text(main, R.id.user_name_et)));
+        String token = prefs().getString("token", "");
+        assertFalse("expired-token".equals(token));
+        assertEquals(200, status("api/v1/app/user", token));
+    }
+
+    @Test
+    public void unknownTokenWithoutRefreshTokenOnlyShowsTheAlert() throws Exception {
+        prefs().edit().putString("token", "unknown-token").remove("refresh_token").commit();
+        MainActivity main = openTab(R.id.account);
+
+        waitUntil("the unauthorized dialog", () -> main.getSupportFragmentManager().findFragmentByTag("unauthorized_alert") != null);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.error_message), ((TextView) alert.findViewById(R.id.message_tv)).getText().toString());
+        alert.findViewById(R.id.submit_bt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(alert.isShowing());
+        assertEquals("unknown-token", prefs().getString("token", ""));
+        assertEquals("", text(main, R.id.user_name_et));
+    }
+
+    /** The main screen as the splash screen opens it for this member, then the given bottom tab. */
+    private static MainActivity openTab(int tabId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("selected_index", 1);
+        MainActivity main = launch(MainActivity.class, intent);
+        click(main, tabId);
+        return main;
+    }
+
+    private static ChangePasswordActivity openChangePassword() {
+        MainActivity main = openTab(R.id.more);
+        click(main, R.id.change_password);
+        return follow(ChangePasswordActivity.class);
+    }
+
+    private static String text(Activity activity, int id) {
+        TextView view = (TextView) activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static String error(Activity activity, int id) {
+        CharSequence error = ((EditText) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    private static JsonObject signIn(String password) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("phoneNumber", AppDriver.MEMBER_PHONE);
+        body.addProperty("password", password);
+        return AppDriver.post("api/v1/user/auth/phone/login", body, prefs().getString("registration_id", ""));
+    }
+
+    /** The member's account as the backend keeps it. */
+    private static JsonObject account() throws Exception {
+        HttpURLConnection connection = open("api/v1/app/user", prefs().getString("token", ""));
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, JsonObject.class);
+        }
+    }
+
+    /** A small real PNG, as a gallery app would hand it over. */
+    private static byte[] png() throws Exception {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static int status(String path, String token) throws Exception {
+        return open(path, token).getResponseCode();
+    }
+
+    private static HttpURLConnection open(String path, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(GymBackend.baseUrl() + path).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + token);
+        return connection;
+    }
+}

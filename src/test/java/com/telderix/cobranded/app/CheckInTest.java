@@ -1,0 +1,301 @@
+package com.telderix.cobranded.app;
+
+import static com.telderix.cobranded.app.AppDriver.click;
+import static com.telderix.cobranded.app.AppDriver.follow;
+import static com.telderix.cobranded.app.AppDriver.launch;
+import static com.telderix.cobranded.app.AppDriver.nextScreen;
+import static com.telderix.cobranded.app.AppDriver.prefs;
+import static com.telderix.cobranded.app.AppDriver.waitForText;
+import static com.telderix.cobranded.app.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.telderix.cobranded.activities.AttendanceActivity;
+import com.telderix.cobranded.activities.CheckInEventListActivity;
+import com.telderix.cobranded.activities.CheckInListingActivity;
+import com.telderix.cobranded.activities.GeoCheckInActivity;
+import com.telderix.cobranded.activities.MainActivity;
+import com.telderix.cobranded.activities.QrCodeGeneratorActivity;
+import com.telderix.cobranded.activities.UserBookingActivity;
+import com.telderix.cobranded.ragefitnessgym.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+
+import backend.GymBackend;
+
+/** J32-J34, J42-J44, J46: checking in at the gym, and the member's booked sessions and attendance. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInTest {
+
+    /** The member's centre (ctr-pune-kp in the backend's seed) and another centre about 11 km away. */
+    private static final double CENTRE_LAT = 18.5362, CENTRE_LNG = 73.8940;
+    private static final double FAR_LAT = 18.5590, FAR_LNG = 73.7868;
+    private static final String CENTRE_QR = "IRONPEAK-CTR-PUNE-KP";
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshBackend();
+        AppDriver.memberSession();
+    }
+
+    @Test
+    public void checkInByLocationAtTheCentre() throws Exception {
+        standAt(CENTRE_LAT, CENTRE_LNG);
+        MainActivity main = openDashboard();
+        click(main, R.id.check_in_bt);
+        GeoCheckInActivity geo = geoCheckInFrom(follow(CheckInListingActivity.class));
+
+        click(geo, R.id.geo_checkin_btn);
+
+        waitUntil("the check-in", geo::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Checked in"));
+        assertEquals(1, attendanceCount());
+    }
+
+    @Test
+    public void checkInFarFromTheCentreIsRefused() throws Exception {
+        standAt(FAR_LAT, FAR_LNG);
+        GeoCheckInActivity geo = geoCheckInFrom(launch(CheckInListingActivity.class));
+
+        click(geo, R.id.geo_checkin_btn);
+        settle();
+
+        assertFalse(geo.isFinishing());
+        assertEquals(0, attendanceCount());
+    }
+
+    @Test
+    public void checkInByScanningTheGymQrCode() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        GeoCheckInActivity geo = geoCheckInFrom(launch(CheckInListingActivity.class));
+
+        geo.handleResult(new Result(CENTRE_QR, null, null, BarcodeFormat.QR_CODE));
+
+        waitUntil("the check-in", geo::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Checked in"));
+        assertEquals(1, attendanceCount());
+    }
+
+    @Test
+    public void aForeignQrCodeIsRejected() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        GeoCheckInActivity geo = geoCheckInFrom(launch(CheckInListingActivity.class));
+
+        geo.handleResult(new Result("IRONPEAK-CTR-MUM-BD", null, null, BarcodeFormat.QR_CODE));
+
+        waitUntil("the refusal", () -> "This QR code is not valid here".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(geo.isFinishing());
+        assertEquals(0, attendanceCount());
+    }
+
+    @Test
+    public void showMyQrCode() {
+        GeoCheckInActivity geo = geoCheckInFrom(launch(CheckInListingActivity.class));
+
+        click(geo, R.id.right_most_iw);
+        QrCodeGeneratorActivity qr = follow(QrCodeGeneratorActivity.class);
+
+        ImageView image = qr.findViewById(R.id.qr_code_iw);
+        waitUntil("the QR code", () -> image.getDrawable() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(500, bitmap.getWidth());
+        assertEquals(500, bitmap.getHeight());
+    }
+
+    @Test
+    public void upcomingBookedSessionsAreListed() throws Exception {
+        String title = bookAClass();
+        MainActivity main = openDashboard();
+
+        click(main, R.id.view_all_booking_details_tv);
+        UserBookingActivity bookings = follow(UserBookingActivity.class);
+
+        waitForText(bookings, title);
+    }
+
+    @Test
+    public void cancelABookedSession() throws Exception {
+        String title = bookAClass();
+        UserBookingActivity bookings = launch(UserBookingActivity.class);
+        waitForText(bookings, title);
+
+        RecyclerView list = bookings.findViewById(R.id.booking_list_rv);
+        list.getChildAt(0).findViewById(R.id.cancel_booking_tv).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(bookings.getString(R.string.cancel_booking_dialogue_title),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitUntil("the cancellation", () -> "Booking cancelled".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, member("GET", "booking/sessions", null).getAsJsonArray("sessions").size());
+    }
+
+    @Test
+    public void pastSessionsAreListed() throws Exception {
+        String title = bookAClass();
+        moveBookedClassesBackDays(3);
+        UserBookingActivity bookings = launch(UserBookingActivity.class);
+
+        ViewPager pager = bookings.findViewById(R.id.user_booking_view_pager);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        waitForText(bookings, title);
+    }
+
+    @Test
+    public void attendanceHistoryListsACheckIn() throws Exception {
+        JsonObject checkIn = new JsonObject();
+        checkIn.addProperty("checkinType", "geo");
+        checkIn.addProperty("accessTo", "floor");
+        checkIn.addProperty("bookingPackageId", member("GET", "booking/sessions", null).getAsJsonArray("packages")
+                .get(0).getAsJsonObject().get("bookingPackageId").getAsString());
+        assertTrue(member("POST", "booking/attendance/checkin", checkIn).get("status").getAsBoolean());
+        MainActivity main = openDashboard();
+
+        click(main, R.id.attendance_layout);
+        AttendanceActivity attendance = follow(AttendanceActivity.class);
+
+        waitForText(attendance, "Gym Floor Membership");
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static MainActivity openDashboard() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("selected_index", 1);
+        MainActivity main = launch(MainActivity.class, intent);
+        waitForText(main, "Gym Floor Membership");
+        return main;
+    }
+
+    /** Location on, permission granted, and the device's last known position. */
+    private static void standAt(double lat, double lng) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    /** Taps the membership in the check-in list and goes on to the check-in screen, through today's class list when the app shows one. */
+    private static GeoCheckInActivity geoCheckInFrom(CheckInListingActivity listing) {
+        waitForText(listing, "Gym Floor Membership");
+        RecyclerView rows = listing.findViewById(R.id.check_in_list_rv);
+        rows.getChildAt(0).performClick();
+        Intent next = nextScreen();
+        if (CheckInEventListActivity.class.getName().equals(next.getComponent().getClassName())) {
+            CheckInEventListActivity events = launch(CheckInEventListActivity.class, next);
+            ((RecyclerView) events.findViewById(R.id.event_list_rv)).getChildAt(0).performClick();
+            return follow(GeoCheckInActivity.class);
+        }
+        assertEquals(GeoCheckInActivity.class.getName(), next.getComponent().getClassName());
+        return launch(GeoCheckInActivity.class, next);
+    }
+
+    /** Idles the main looper for a while, so that any request sent gets its answer. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private static int attendanceCount() throws Exception {
+        return member("GET", "booking/attendance/history", null).getAsJsonArray("attendance").size();
+    }
+
+    /** Books the first upcoming class the membership allows, through the backend; returns its title. */
+    private static String bookAClass() throws Exception {
+        long now = System.currentTimeMillis();
+        JsonObject classes = member("GET", "booking/classes?startDate=" + now + "&endDate=" + (now + 7 * 86_400_000L), null);
+        for (JsonElement e : classes.getAsJsonArray("classes")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("isAllowed").getAsBoolean() && c.get("allowBooking").getAsBoolean()) {
+                assertTrue(member("POST", "booking/session/" + c.get("id").getAsString(), null).get("status").getAsBoolean());
+                return c.get("title").getAsString();
+            }
+        }
+        throw new AssertionError("no class to book");
+    }
+
+    /** Moves the member's booked classes into the past (a session attended days ago), in the backend's store. */
+    private static void moveBookedClassesBackDays(int days) throws Exception {
+        Field storeField = GymBackend.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(null);
+        Field bookingsField = store.getClass().getDeclaredField("classBookings");
+        bookingsField.setAccessible(true);
+        for (Object booking : (List<?>) bookingsField.get(store)) {
+            Field start = booking.getClass().getDeclaredField("start");
+            Field end = booking.getClass().getDeclaredField("end");
+            start.setAccessible(true);
+            end.setAccessible(true);
+            long length = end.getLong(booking) - start.getLong(booking);
+            long newStart = System.currentTimeMillis() - days * 86_400_000L;
+            start.setLong(booking, newStart);
+            end.setLong(booking, newStart + length);
+        }
+    }
+
+    /** A call to the backend as the signed-in member. */
+    private static JsonObject member(String method, String path, JsonObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(GymBackend.baseUrl() + "api/v1/" + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer " + prefs().getString("token", ""));
+        connection.setRequestProperty("X-Center-Id", AppDriver.MEMBER_CENTRE);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, JsonObject.class);
+        }
+    }
+}

@@ -1,0 +1,261 @@
+package com.telderix.cobranded.app;
+
+import static com.telderix.cobranded.app.AppDriver.click;
+import static com.telderix.cobranded.app.AppDriver.follow;
+import static com.telderix.cobranded.app.AppDriver.launch;
+import static com.telderix.cobranded.app.AppDriver.prefs;
+import static com.telderix.cobranded.app.AppDriver.texts;
+import static com.telderix.cobranded.app.AppDriver.type;
+import static com.telderix.cobranded.app.AppDriver.waitForText;
+import static com.telderix.cobranded.app.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.telderix.cobranded.activities.AddFitnessDataActivity;
+import com.telderix.cobranded.activities.DashBoardUserPackageDetailsActivity;
+import com.telderix.cobranded.activities.FitnessDataActivity;
+import com.telderix.cobranded.activities.LoyaltyPointsStatementActivity;
+import com.telderix.cobranded.activities.MainActivity;
+import com.telderix.cobranded.activities.PtPackageDetailActivity;
+import com.telderix.cobranded.activities.UserPackagesActivity;
+import com.telderix.cobranded.ragefitnessgym.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+import backend.GymBackend;
+
+/** J31, J35-J41, J45: the Dashboard tab and the member's data screens it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshBackend();
+        AppDriver.memberSession();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("google.user.id");
+        System.clearProperty("google.user.name");
+        System.clearProperty("google.user.email");
+    }
+
+    @Test
+    public void dashboardShowsPackagesHealthAndPoints() {
+        MainActivity main = openDashboard();
+
+        String shown = String.join("\n", texts(main));
+        assertTrue(shown, shown.contains("82.0 kg"));
+        assertTrue(shown, shown.contains("26.1"));
+        assertEquals("50", ((TextView) main.findViewById(R.id.loyality_points_tv)).getText().toString());
+    }
+
+    @Test
+    public void loyaltyStatementListsTheWelcomeBonus() {
+        MainActivity main = openDashboard();
+
+        click(main, R.id.loyality_points_details_ll);
+        LoyaltyPointsStatementActivity statement = follow(LoyaltyPointsStatementActivity.class);
+
+        waitForText(statement, "Welcome bonus");
+        assertTrue(texts(statement).contains("Earned"));
+    }
+
+    @Test
+    public void fitnessHistoryShowsTheSeededEntry() {
+        MainActivity main = openDashboard();
+
+        click(main, R.id.view_all_health_details_tv);
+        FitnessDataActivity history = follow(FitnessDataActivity.class);
+
+        RecyclerView grid = history.findViewById(R.id.fitness_data_recycler_view);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        waitForText(history, "24.0 %");
+    }
+
+    @Test
+    public void addedFitnessDataBecomesTheCurrentOne() {
+        MainActivity main = openDashboard();
+        click(main, R.id.view_all_health_details_tv);
+        FitnessDataActivity history = follow(FitnessDataActivity.class);
+        click(history, R.id.right_toolbar_title);
+        AddFitnessDataActivity add = follow(AddFitnessDataActivity.class);
+
+        type(add, R.id.bmi_et, "25.4");
+        type(add, R.id.body_fat_et, "22.5");
+        type(add, R.id.weight_et, "79.5");
+        type(add, R.id.muscle_et, "34");
+        type(add, R.id.waist_et, "86");
+        click(add, R.id.save_bt);
+
+        waitUntil("the entry to be saved", add::isFinishing);
+        assertEquals("Fitness data saved", ShadowToast.getTextOfLatestToast());
+        MainActivity again = openDashboard();
+        waitForText(again, "79.5 kg");
+    }
+
+    @Test
+    public void fitnessDataNeedsEveryField() {
+        AddFitnessDataActivity add = launch(AddFitnessDataActivity.class);
+
+        type(add, R.id.bmi_et, "25.4");
+        type(add, R.id.weight_et, "79.5");
+        click(add, R.id.save_bt);
+
+        assertEquals(add.getString(R.string.add_fitness_data_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void fitnessDataMustBeNumbers() throws Exception {
+        AddFitnessDataActivity add = launch(AddFitnessDataActivity.class);
+
+        type(add, R.id.bmi_et, "twenty");
+        type(add, R.id.body_fat_et, "22.5");
+        type(add, R.id.weight_et, "79.5");
+        type(add, R.id.muscle_et, "34");
+        type(add, R.id.waist_et, "86");
+        click(add, R.id.save_bt);
+
+        assertEquals(add.getString(R.string.added_wrong_type_fitness_data_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, member("GET", "app/dashboard", null).getAsJsonArray("health").size());
+    }
+
+    @Test
+    public void googleFitCardAsksForAccessAndCanBeClosed() {
+        System.setProperty("google.user.id", "g-100");
+        System.setProperty("google.user.name", "Demo Member");
+        System.setProperty("google.user.email", "demo.member@example.com");
+        MainActivity main = openDashboard();
+
+        click(main, R.id.fit_data_permission_layout);
+        assertFalse(main.isFinishing());
+        click(main, R.id.fit_data_permission_close_ibt);
+
+        assertEquals(View.GONE, main.findViewById(R.id.fit_data_layout).getVisibility());
+    }
+
+    @Test
+    public void packageDetailsShowTheBookingAndMailTheInvoice() throws Exception {
+        String bookingId = member("GET", "app/dashboard", null).getAsJsonArray("bookings").get(0).getAsJsonObject()
+                .getAsJsonArray("packages").get(0).getAsJsonObject().get("bookingId").getAsString();
+        MainActivity main = openDashboard();
+
+        clickRow(main, R.id.packages_list_rv, 0);
+        DashBoardUserPackageDetailsActivity details = follow(DashBoardUserPackageDetailsActivity.class);
+        assertTrue(texts(details).contains("Gym Floor Membership"));
+        assertTrue(texts(details).contains(bookingId));
+        assertTrue(texts(details).contains("\u20b9 5500"));
+
+        click(details, R.id.get_invoice_bt);
+        waitUntil("the invoice to be mailed", () -> details.getString(R.string.send_invoice_in_mail).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void ptPackageShowsItsSessionSchedule() throws Exception {
+        buyPersonalTraining();
+        MainActivity main = openDashboard();
+
+        clickRow(main, R.id.pt_list_rv, 0);
+        PtPackageDetailActivity schedule = follow(PtPackageDetailActivity.class);
+
+        waitForText(schedule, "Anika Rao");
+        assertTrue(texts(schedule).contains(schedule.getString(R.string.pt_schedule_package)));
+    }
+
+    @Test
+    public void myPackagesListTheActiveMembership() {
+        MainActivity main = openDashboard();
+
+        click(main, R.id.view_all_packages_tv);
+        UserPackagesActivity packages = follow(UserPackagesActivity.class);
+
+        waitForText(packages, "Gym Floor Membership");
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The main screen on its Dashboard tab, as the splash screen opens it for a member, once the dashboard has loaded. */
+    private static MainActivity openDashboard() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("selected_index", 1);
+        MainActivity main = launch(MainActivity.class, intent);
+        waitForText(main, "Gym Floor Membership");
+        return main;
+    }
+
+    private static void clickRow(MainActivity main, int listId, int position) {
+        RecyclerView list = main.findViewById(listId);
+        waitUntil("row " + position, () -> list.getChildCount() > position);
+        list.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Buys the personal training package through the backend, as a paid checkout would. */
+    private static void buyPersonalTraining() throws Exception {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", "pkg-pt");
+        item.addProperty("startDate", LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        JsonObject session = new JsonObject();
+        session.addProperty("id", "v-pt-12");
+        item.add("session", session);
+        member("PUT", "cart/add", item);
+        JsonObject cart = member("GET", "cart", null);
+        JsonObject order = new JsonObject();
+        order.addProperty("cartId", cart.getAsJsonObject("cart").get("id").getAsString());
+        order.addProperty("amount", cart.getAsJsonObject("payment").get("taxedPrice").getAsDouble());
+        order.addProperty("source", "cbapp");
+        String orderId = member("POST", "order", order).getAsJsonObject("order").get("id").getAsString();
+        JsonObject pay = new JsonObject();
+        pay.addProperty("orderId", orderId);
+        JsonObject payment = member("POST", "order/makepayment", pay);
+        JsonObject status = new JsonObject();
+        status.add("merchantObject", payment.get("merchantObject"));
+        status.addProperty("transactionId", "pay_test_1");
+        status.addProperty("amount", cart.getAsJsonObject("payment").get("taxedPrice").getAsDouble());
+        assertTrue(member("POST", "order/payment/status", status).get("status").getAsBoolean());
+    }
+
+    /** A call to the backend as the signed-in member. */
+    private static JsonObject member(String method, String path, JsonObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(GymBackend.baseUrl() + "api/v1/" + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer " + prefs().getString("token", ""));
+        connection.setRequestProperty("X-Center-Id", AppDriver.MEMBER_CENTRE);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, JsonObject.class);
+        }
+    }
+}

@@ -1,0 +1,341 @@
+package com.telderix.cobranded.app;
+
+import static com.telderix.cobranded.app.AppDriver.click;
+import static com.telderix.cobranded.app.AppDriver.follow;
+import static com.telderix.cobranded.app.AppDriver.launch;
+import static com.telderix.cobranded.app.AppDriver.prefs;
+import static com.telderix.cobranded.app.AppDriver.texts;
+import static com.telderix.cobranded.app.AppDriver.waitForText;
+import static com.telderix.cobranded.app.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.telderix.cobranded.activities.DateActivity;
+import com.telderix.cobranded.activities.MainActivity;
+import com.telderix.cobranded.activities.TrainersActivity;
+import com.telderix.cobranded.ragefitnessgym.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.GymBackend;
+
+/** J12-J17: the Home tab's feed, banners, class booking, classes by day and trainers. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshBackend();
+        AppDriver.memberSession();
+    }
+
+    // ---------------------------------------------------------------- J12
+
+    @Test
+    public void homeShowsTheBackendsBannersClassesAndTrainers() {
+        MainActivity main = launch(MainActivity.class);
+
+        // the centre's trainers, the busiest first
+        waitForText(main, "Anika Rao");
+        assertEquals("Meera Iyer", text(main, R.id.trainer_name_1));
+        assertEquals("Vikram Shah", text(main, R.id.trainer_name_2));
+        assertEquals("Anika Rao", text(main, R.id.trainer_name_3));
+        assertFalse(main.findViewById(R.id.forth_trainer_layout).isShown());
+
+        // the enabled banners for the centre's locality
+        ViewPager banners = main.findViewById(R.id.banner_view_pager);
+        waitUntil("the banners", () -> banners.getAdapter() != null);
+        assertEquals(2, banners.getAdapter().getCount());
+
+        // the next three classes of the centre
+        RecyclerView classes = main.findViewById(R.id.upcoming_recyclerview);
+        waitUntil("the upcoming classes", () -> classes.getChildCount() == 3);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            titles.add(((TextView) classes.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        }
+        assertEquals(nextClassTitles(3), titles);
+
+        // a member is offered no free trial
+        assertFalse(main.findViewById(R.id.free_trial_iw).isShown());
+    }
+
+    // ---------------------------------------------------------------- J13
+
+    @Test
+    public void tappingABannerOpensItsLink() {
+        Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse("https://ironpeak.example/offers/monsoon"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "example.browser";
+        browser.activityInfo.name = "example.browser.Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(browse, browser);
+        MainActivity main = launch(MainActivity.class);
+        ViewPager banners = main.findViewById(R.id.banner_view_pager);
+        waitUntil("the banners", () -> banners.getChildCount() > 0);
+
+        // the first banner by priority is the monsoon offer
+        banners.getChildAt(0).findViewById(R.id.offer_banner_iw).performClick();
+
+        Intent opened = AppDriver.nextScreen();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://ironpeak.example/offers/monsoon", opened.getDataString());
+    }
+
+    // ---------------------------------------------------------------- J14
+
+    @Test
+    public void bookingAnUpcomingClassFromHomeReachesTheBackend() throws Exception {
+        JsonObject bookable = firstBookableOfNext(3);
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView classes = main.findViewById(R.id.upcoming_recyclerview);
+        waitUntil("the upcoming classes", () -> classes.getChildCount() == 3);
+
+        classes.getChildAt(bookable.get("row").getAsInt()).findViewById(R.id.book_bt).performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull("the booking is confirmed first", confirm);
+        assertEquals(bookable.get("title").getAsString(), ((TextView) confirm.findViewById(R.id.booking_name_tv)).getText().toString());
+        confirm.findViewById(R.id.confirm_booking_bt).performClick();
+
+        waitUntil("the booking's answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Booked " + bookable.get("title").getAsString() + " on "));
+        assertEquals(bookable.get("id").getAsString(), bookedClassIds().get(0));
+        assertEquals(1, bookedClassIds().size());
+    }
+
+    @Test
+    public void homeRefusesAClassWithNoSeatsLeft() throws Exception {
+        JsonObject bookable = firstBookableOfNext(3);
+        setClassCapacity(bookable.get("id").getAsString(), 0);
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView classes = main.findViewById(R.id.upcoming_recyclerview);
+        waitUntil("the upcoming classes", () -> classes.getChildCount() == 3);
+
+        classes.getChildAt(bookable.get("row").getAsInt()).findViewById(R.id.book_bt).performClick();
+        idle();
+
+        assertEquals("Booking is not allowed for this class.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertTrue(bookedClassIds().isEmpty());
+    }
+
+    // ---------------------------------------------------------------- J15
+
+    @Test
+    public void classesAreBrowsedDayByDay() {
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.seeall_upcoming);
+        DateActivity dates = follow(DateActivity.class);
+
+        int position = firstDayFromTomorrowThatIsNot(DayOfWeek.SUNDAY);
+        clickDay(dates, position);
+
+        RecyclerView list = dayList(dates, position);
+        waitUntil("the day's classes", () -> list.getChildCount() > 0);
+        DayOfWeek day = LocalDate.now().plusDays(position).getDayOfWeek();
+        String evening = day == DayOfWeek.MONDAY || day == DayOfWeek.WEDNESDAY || day == DayOfWeek.FRIDAY ? "HIIT Blast" : "Zumba Party";
+        assertEquals(2, list.getChildCount());
+        assertEquals("Morning Yoga", ((TextView) list.getChildAt(0).findViewById(R.id.class_name_tv)).getText().toString());
+        assertEquals(evening, ((TextView) list.getChildAt(1).findViewById(R.id.class_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void aClassAlreadyBookedIsRefusedOnTheDayScreen() throws Exception {
+        int position = firstDayFromTomorrowThatIsNot(DayOfWeek.SUNDAY);
+        String yoga = "cls-yoga-am-" + LocalDate.now().plusDays(position).toString().replace("-", "");
+        assertTrue(member("POST", "booking/session/" + yoga).get("status").getAsBoolean());
+        DateActivity dates = launch(DateActivity.class);
+
+        clickDay(dates, position);
+        RecyclerView list = dayList(dates, position);
+        waitUntil("the day's classes", () -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.book_bt).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_booking_bt).performClick();
+
+        waitUntil("the booking's answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("You have already booked this class", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, bookedClassIds().size());
+    }
+
+    // ---------------------------------------------------------------- J16
+
+    @Test
+    public void tappingAHomeTrainerShowsTheTrainersProfile() {
+        MainActivity main = launch(MainActivity.class);
+        waitForText(main, "Anika Rao");
+
+        click(main, R.id.third_trainer_layout);
+        TrainersActivity trainers = follow(TrainersActivity.class);
+
+        waitForText(trainers, "Strength coach focused on form and steady progress.");
+        List<String> shown = texts(trainers);
+        assertTrue(shown.contains("Anika Rao"));
+        assertTrue(shown.contains("Female | Training Since 2012"));
+        assertTrue(shown.contains("\u20b9 800"));
+        assertTrue(shown.contains("12 Session(s)"));
+        assertTrue(shown.contains("Coach of the Year - 2018"));
+    }
+
+    // ---------------------------------------------------------------- J17
+
+    @Test
+    public void seeAllTrainersListsTheCentresTrainersAndOpensOne() {
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.seeall_trainers);
+        TrainersActivity trainers = follow(TrainersActivity.class);
+
+        RecyclerView list = trainers.findViewById(R.id.trainersList);
+        waitUntil("the trainers", () -> list.getChildCount() == 3);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.trainerName)).getText().toString());
+        }
+        assertEquals(List.of("Anika Rao", "Vikram Shah", "Meera Iyer"), names);
+
+        list.getChildAt(1).performClick();
+        waitForText(trainers, "Yoga and breath-work teacher.");
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    /** The next classes of the member's centre from now, as the backend serves them to Home. */
+    private static List<JsonObject> nextClasses(int count) throws Exception {
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        JsonArray all = member("GET", "booking/classes?startDate=" + today + "&endDate=" + (today + 8 * 86_400_000L - 3_600_000L))
+                .getAsJsonArray("classes");
+        List<JsonObject> next = new ArrayList<>();
+        for (JsonElement e : all) {
+            if (next.size() < count) {
+                next.add(e.getAsJsonObject());
+            }
+        }
+        return next;
+    }
+
+    private static List<String> nextClassTitles(int count) {
+        try {
+            List<String> titles = new ArrayList<>();
+            for (JsonObject c : nextClasses(count)) {
+                titles.add(c.get("title").getAsString());
+            }
+            return titles;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first of the next classes that the member may book, with its row on Home. */
+    private static JsonObject firstBookableOfNext(int count) throws Exception {
+        List<JsonObject> next = nextClasses(count);
+        for (int i = 0; i < next.size(); i++) {
+            JsonObject c = next.get(i);
+            if (c.get("isAllowed").getAsBoolean() && c.get("allowBooking").getAsBoolean()) {
+                c.addProperty("row", i);
+                return c;
+            }
+        }
+        throw new AssertionError("no bookable class among the next " + count);
+    }
+
+    /** The ids of the classes the member has booked, from the backend. */
+    private static List<String> bookedClassIds() throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : member("GET", "booking/sessions").getAsJsonArray("sessions")) {
+            ids.add(e.getAsJsonObject().get("eventId").getAsString());
+        }
+        return ids;
+    }
+
+    /** Sets the seats of a class in the backend's timetable. */
+    @SuppressWarnings("unchecked")
+    private static void setClassCapacity(String classId, int capacity) throws Exception {
+        Field storeField = GymBackend.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(null);
+        Field classesField = store.getClass().getDeclaredField("classes");
+        classesField.setAccessible(true);
+        String template = classId.substring(0, classId.lastIndexOf('-'));
+        ((Map<String, JsonObject>) classesField.get(store)).get(template).addProperty("capacity", capacity);
+    }
+
+    private static int firstDayFromTomorrowThatIsNot(DayOfWeek skipped) {
+        int position = 1;
+        while (LocalDate.now().plusDays(position).getDayOfWeek() == skipped) {
+            position++;
+        }
+        return position;
+    }
+
+    private static void clickDay(DateActivity dates, int position) {
+        RecyclerView days = dates.findViewById(R.id.day_select_recycler_view);
+        waitUntil("the day strip", () -> days.getChildCount() > position);
+        days.getChildAt(position).findViewById(R.id.day_rl).performClick();
+        idle();
+    }
+
+    /** The class list of the day page at a position of the day screen. */
+    private static RecyclerView dayList(DateActivity dates, int position) {
+        ViewPager pager = dates.findViewById(R.id.upcoming_classes_view_pager);
+        assertEquals(position, pager.getCurrentItem());
+        View page = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(position).getView();
+        assertNotNull("the day's page", page);
+        return page.findViewById(R.id.upcoming_classes_rv);
+    }
+
+    /** A call to the backend as the signed-in member. */
+    private static JsonObject member(String method, String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(GymBackend.baseUrl() + "api/v1/" + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer " + prefs().getString("token", ""));
+        connection.setRequestProperty("X-Center-Id", AppDriver.MEMBER_CENTRE);
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, JsonObject.class);
+        }
+    }
+}

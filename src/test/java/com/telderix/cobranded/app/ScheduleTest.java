@@ -1,0 +1,162 @@
+package com.telderix.cobranded.app;
+
+import static com.telderix.cobranded.app.AppDriver.click;
+import static com.telderix.cobranded.app.AppDriver.follow;
+import static com.telderix.cobranded.app.AppDriver.launch;
+import static com.telderix.cobranded.app.AppDriver.prefs;
+import static com.telderix.cobranded.app.AppDriver.texts;
+import static com.telderix.cobranded.app.AppDriver.waitForText;
+import static com.telderix.cobranded.app.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.telderix.cobranded.activities.MainActivity;
+import com.telderix.cobranded.activities.SignInUpActivity;
+import com.telderix.cobranded.activities.SplashActivity;
+import com.telderix.cobranded.ragefitnessgym.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.Calendar;
+
+/** J47, J48: the Schedule tab; J56: a guest moved to sign-up; J57: the splash screen waiting for the network. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleTest {
+
+    /** The seed's workout for each weekday (Calendar style, 2 = Monday ... 6 = Friday): plan name and first exercise. */
+    private static final String[][] WORKOUTS = {{}, {}, {"Upper body", "Bench press"}, {"Lower body", "Back squat"},
+            {"Cardio", "Treadmill intervals"}, {"Full body", "Deadlift"}, {"Core", "Plank"}};
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshBackend();
+    }
+
+    @Test
+    public void memberSeesTheWorkoutOfTheChosenDay() throws Exception {
+        AppDriver.memberSession();
+        MainActivity main = openMain(1);
+
+        click(main, R.id.schedule);
+        waitUntil("today's workout", () -> main.findViewById(R.id.workout_card_view).isShown());
+        int position = firstWeekdayFromTomorrow();
+        clickDay(main, position);
+
+        String[] workout = WORKOUTS[dayOfWeek(position)];
+        waitForText(main, workout[1]);
+        assertTrue(texts(main).contains(workout[0]));
+        assertTrue(texts(main).contains("EXERCISE 1"));
+    }
+
+    @Test
+    public void memberSeesTheDietOfTheChosenDay() throws Exception {
+        AppDriver.memberSession();
+        MainActivity main = openMain(1);
+
+        click(main, R.id.schedule);
+        ViewGroup tabStrip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.schedule_tab_layout)).getChildAt(0);
+        tabStrip.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickDay(main, firstWeekdayFromTomorrow());
+
+        waitForText(main, "Oats, milk, banana");
+        assertTrue(texts(main).contains("Breakfast"));
+        assertTrue(texts(main).contains("Rice, dal, salad"));
+    }
+
+    @Test
+    public void guestOnTheScheduleTabIsSentToSignUp() throws Exception {
+        guestSession();
+        MainActivity main = openMain(0);
+
+        click(main, R.id.schedule);
+        assertTrue(main.findViewById(R.id.account_access_error_rl).isShown());
+        click(main, R.id.sign_up_bt);
+
+        Intent next = AppDriver.nextScreen();
+        assertEquals(SignInUpActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("sign_up_mode", 0));
+        assertFalse(prefs().contains("token"));
+        assertFalse(prefs().getBoolean("logged_in", false));
+        assertFalse(prefs().getString("registration_id", "").isEmpty());
+    }
+
+    @Test
+    public void splashWaitsForTheNetworkAndThenGoesOn() throws Exception {
+        AppDriver.memberSession();
+        ConnectivityManager connectivity = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        SplashActivity splash = launch(SplashActivity.class);
+        assertTrue(splash.findViewById(R.id.internet_check_layout).isShown());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+
+        follow(MainActivity.class);
+    }
+
+    /** A guest's saved session, as the app keeps it after "continue as guest" and choosing a centre. */
+    private static void guestSession() throws Exception {
+        String registrationId = AppDriver.registerDevice();
+        JsonObject response = AppDriver.post("api/v1/user/auth/guest/login", new JsonObject(), registrationId);
+        prefs().edit()
+                .putString("token", response.get("token").getAsString())
+                .putString("refresh_token", response.get("refreshToken").getAsString())
+                .putBoolean("logged_in", true)
+                .putBoolean("guest_user", true)
+                .putBoolean("select_centre_check", true)
+                .putString("centre_id", AppDriver.MEMBER_CENTRE)
+                .commit();
+    }
+
+    /** The main screen as the splash screen opens it: tab 1 for a member with an active booking, else 0. */
+    private static MainActivity openMain(int selectedIndex) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("selected_index", selectedIndex);
+        return launch(MainActivity.class, intent);
+    }
+
+    /** The day strip starts today; the first Monday-to-Friday after today lies within three days. */
+    private static int firstWeekdayFromTomorrow() {
+        int position = 1;
+        while (dayOfWeek(position) == Calendar.SATURDAY || dayOfWeek(position) == Calendar.SUNDAY) {
+            position++;
+        }
+        return position;
+    }
+
+    private static int dayOfWeek(int position) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, position);
+        return day.get(Calendar.DAY_OF_WEEK);
+    }
+
+    private static void clickDay(MainActivity main, int position) {
+        RecyclerView days = (RecyclerView) main.findViewById(R.id.day_select_recycler_view);
+        waitUntil("the day strip", () -> days.getChildCount() > position);
+        View day = days.getChildAt(position);
+        day.findViewById(R.id.day_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
