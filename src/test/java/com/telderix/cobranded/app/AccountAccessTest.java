@@ -1,9 +1,17 @@
 package com.telderix.cobranded.app;
 
+import static com.telderix.cobranded.app.AppDriver.account;
 import static com.telderix.cobranded.app.AppDriver.click;
+import static com.telderix.cobranded.app.AppDriver.error;
 import static com.telderix.cobranded.app.AppDriver.follow;
+import static com.telderix.cobranded.app.AppDriver.get;
+import static com.telderix.cobranded.app.AppDriver.idle;
 import static com.telderix.cobranded.app.AppDriver.launch;
+import static com.telderix.cobranded.app.AppDriver.otpFor;
 import static com.telderix.cobranded.app.AppDriver.prefs;
+import static com.telderix.cobranded.app.AppDriver.signInUp;
+import static com.telderix.cobranded.app.AppDriver.tapRow;
+import static com.telderix.cobranded.app.AppDriver.texts;
 import static com.telderix.cobranded.app.AppDriver.type;
 import static com.telderix.cobranded.app.AppDriver.waitForText;
 import static com.telderix.cobranded.app.AppDriver.waitUntil;
@@ -14,18 +22,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telderix.cobranded.activities.CentresActivity;
 import com.telderix.cobranded.activities.MainActivity;
@@ -42,12 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.GymBackend;
 
@@ -90,7 +86,7 @@ public class AccountAccessTest {
 
         follow(CentresActivity.class);
         assertTrue(prefs().getBoolean("logged_in", false));
-        assertEquals("Demo Member", account(prefs().getString("token", null)).getAsJsonObject("user").get("name").getAsString());
+        assertEquals("Demo Member", account().getAsJsonObject("user").get("name").getAsString());
     }
 
     @Test
@@ -109,7 +105,7 @@ public class AccountAccessTest {
         click(otpScreen, R.id.verify_otp_btn);
 
         follow(CentresActivity.class);
-        JsonObject user = account(prefs().getString("token", null)).getAsJsonObject("user");
+        JsonObject user = account().getAsJsonObject("user");
         assertEquals("Nisha Patel", user.get("name").getAsString());
         assertEquals(0, user.get("gender").getAsInt());
         assertEquals("+91" + NEW_PHONE, user.getAsJsonArray("phone").get(0).getAsJsonObject().get("number").getAsString());
@@ -137,7 +133,7 @@ public class AccountAccessTest {
         click(signUp, R.id.signup_btn);
         assertEquals(View.VISIBLE, signUp.findViewById(R.id.gender_error).getVisibility());
 
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -148,7 +144,7 @@ public class AccountAccessTest {
         String otp = otpFor(AppDriver.MEMBER_PHONE);
 
         RuntimeEnvironment.getApplication().sendBroadcast(sms("Your Iron Peak verification code is " + otp));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(otp, ((TextView) otpScreen.findViewById(R.id.otp_et)).getText().toString());
 
         click(otpScreen, R.id.verify_otp_btn);
@@ -205,11 +201,7 @@ public class AccountAccessTest {
         click(activity, R.id.verify_otp_btn);
 
         waitForText(activity, "Welcome back! Sign in with your phone number.");
-        JsonObject body = new JsonObject();
-        body.addProperty("phoneNumber", AppDriver.MEMBER_PHONE);
-        body.addProperty("password", "fresh5678");
-        assertTrue(AppDriver.post("api/v1/user/auth/phone/login", body, prefs().getString("registration_id", null))
-                .get("status").getAsBoolean());
+        assertTrue(AppDriver.signIn("fresh5678").get("status").getAsBoolean());
     }
 
     @Test
@@ -230,12 +222,6 @@ public class AccountAccessTest {
                 .getAsJsonObject("gym").get("centerId").getAsString());
     }
 
-    private static SignInUpActivity signInUp(int mode) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInUpActivity.class);
-        intent.putExtra("sign_up_mode", mode);
-        return launch(SignInUpActivity.class, intent);
-    }
-
     /** The OTP screen as the sign-in screen opens it for the seeded member. */
     private static Intent phoneLogin() {
         PhoneSignInRequest request = new PhoneSignInRequest();
@@ -246,63 +232,11 @@ public class AccountAccessTest {
         return intent;
     }
 
-    private static String otpFor(String phone) {
-        waitUntil("an OTP for " + phone, () -> GymBackend.lastOtp(phone) != null);
-        return GymBackend.lastOtp(phone);
-    }
-
     /** Enters a code, taps Verify and waits until the backend has answered. */
     private static void verify(OtpVerificationActivity otpScreen, String code) {
         type(otpScreen, R.id.otp_et, code);
         click(otpScreen, R.id.verify_otp_btn);
         waitUntil("the verification", () -> otpScreen.findViewById(R.id.progress_image).getVisibility() != View.VISIBLE);
-    }
-
-    private static String error(Activity activity, int id) {
-        CharSequence error = ((EditText) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
-
-    private static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        if (root instanceof TextView) {
-            texts.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    /** Waits for a row showing the text in the list and taps it. */
-    private static void tapRow(Activity activity, int listId, String text) {
-        RecyclerView list = activity.findViewById(listId);
-        View[] row = new View[1];
-        waitUntil("\"" + text + "\" in the list", () -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) {
-                    row[0] = list.getChildAt(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        row[0].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static JsonObject account(String token) throws Exception {
-        return get("api/v1/app/user", token);
-    }
-
-    private static JsonObject get(String path, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(GymBackend.baseUrl() + path).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, JsonObject.class);
-        }
     }
 
     /** An SMS_RECEIVED broadcast carrying one GSM SMS-DELIVER message with the text. */

@@ -1,9 +1,15 @@
 package com.telderix.cobranded.app;
 
+import static com.telderix.cobranded.app.AppDriver.account;
 import static com.telderix.cobranded.app.AppDriver.click;
+import static com.telderix.cobranded.app.AppDriver.error;
 import static com.telderix.cobranded.app.AppDriver.follow;
-import static com.telderix.cobranded.app.AppDriver.launch;
+import static com.telderix.cobranded.app.AppDriver.idle;
+import static com.telderix.cobranded.app.AppDriver.openMain;
 import static com.telderix.cobranded.app.AppDriver.prefs;
+import static com.telderix.cobranded.app.AppDriver.signIn;
+import static com.telderix.cobranded.app.AppDriver.status;
+import static com.telderix.cobranded.app.AppDriver.text;
 import static com.telderix.cobranded.app.AppDriver.type;
 import static com.telderix.cobranded.app.AppDriver.waitForText;
 import static com.telderix.cobranded.app.AppDriver.waitUntil;
@@ -17,14 +23,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.telderix.cobranded.activities.ChangePasswordActivity;
 import com.telderix.cobranded.activities.FeedbackActivity;
 import com.telderix.cobranded.activities.HtmlContentActivity;
@@ -36,21 +37,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import javax.imageio.ImageIO;
-
-import backend.GymBackend;
 
 /** J49-J55: the Account and More tabs; J58: an expired session refreshed. */
 @RunWith(RobolectricTestRunner.class)
@@ -211,9 +205,9 @@ public class AccountTest {
 
         waitUntil("the unauthorized dialog", () -> main.getSupportFragmentManager().findFragmentByTag("unauthorized_alert") != null);
         Dialog alert = ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.error_message), ((TextView) alert.findViewById(R.id.message_tv)).getText().toString());
+        assertEquals(main.getString(R.string.error_message), text(alert, R.id.message_tv));
         alert.findViewById(R.id.submit_bt).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertFalse(alert.isShowing());
         assertEquals("unknown-token", prefs().getString("token", ""));
@@ -222,9 +216,7 @@ public class AccountTest {
 
     /** The main screen as the splash screen opens it for this member, then the given bottom tab. */
     private static MainActivity openTab(int tabId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        intent.putExtra("selected_index", 1);
-        MainActivity main = launch(MainActivity.class, intent);
+        MainActivity main = openMain(1);
         click(main, tabId);
         return main;
     }
@@ -235,46 +227,11 @@ public class AccountTest {
         return follow(ChangePasswordActivity.class);
     }
 
-    private static String text(Activity activity, int id) {
-        TextView view = (TextView) activity.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
-    private static String error(Activity activity, int id) {
-        CharSequence error = ((EditText) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
-
-    private static JsonObject signIn(String password) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("phoneNumber", AppDriver.MEMBER_PHONE);
-        body.addProperty("password", password);
-        return AppDriver.post("api/v1/user/auth/phone/login", body, prefs().getString("registration_id", ""));
-    }
-
-    /** The member's account as the backend keeps it. */
-    private static JsonObject account() throws Exception {
-        HttpURLConnection connection = open("api/v1/app/user", prefs().getString("token", ""));
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, JsonObject.class);
-        }
-    }
-
     /** A small real PNG, as a gallery app would hand it over. */
     private static byte[] png() throws Exception {
         BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
-    }
-
-    private static int status(String path, String token) throws Exception {
-        return open(path, token).getResponseCode();
-    }
-
-    private static HttpURLConnection open(String path, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(GymBackend.baseUrl() + path).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + token);
-        return connection;
     }
 }

@@ -2,9 +2,12 @@ package com.telderix.cobranded.app;
 
 import static com.telderix.cobranded.app.AppDriver.click;
 import static com.telderix.cobranded.app.AppDriver.follow;
+import static com.telderix.cobranded.app.AppDriver.idle;
 import static com.telderix.cobranded.app.AppDriver.launch;
+import static com.telderix.cobranded.app.AppDriver.member;
 import static com.telderix.cobranded.app.AppDriver.nextScreen;
-import static com.telderix.cobranded.app.AppDriver.prefs;
+import static com.telderix.cobranded.app.AppDriver.openDashboard;
+import static com.telderix.cobranded.app.AppDriver.text;
 import static com.telderix.cobranded.app.AppDriver.waitForText;
 import static com.telderix.cobranded.app.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -26,10 +29,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -50,16 +50,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
-
-import backend.GymBackend;
 
 /** J32-J34, J42-J44, J46: checking in at the gym, and the member's booked sessions and attendance. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,12 +154,12 @@ public class CheckInTest {
         list.getChildAt(0).findViewById(R.id.cancel_booking_tv).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(bookings.getString(R.string.cancel_booking_dialogue_title),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+                text(dialog, android.R.id.message));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         waitUntil("the cancellation", () -> "Booking cancelled".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(0, member("GET", "booking/sessions", null).getAsJsonArray("sessions").size());
+        assertEquals(0, member("GET", "api/v1/booking/sessions", null).getAsJsonArray("sessions").size());
     }
 
     @Test
@@ -177,7 +170,7 @@ public class CheckInTest {
 
         ViewPager pager = bookings.findViewById(R.id.user_booking_view_pager);
         pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         waitForText(bookings, title);
     }
@@ -187,9 +180,9 @@ public class CheckInTest {
         JsonObject checkIn = new JsonObject();
         checkIn.addProperty("checkinType", "geo");
         checkIn.addProperty("accessTo", "floor");
-        checkIn.addProperty("bookingPackageId", member("GET", "booking/sessions", null).getAsJsonArray("packages")
+        checkIn.addProperty("bookingPackageId", member("GET", "api/v1/booking/sessions", null).getAsJsonArray("packages")
                 .get(0).getAsJsonObject().get("bookingPackageId").getAsString());
-        assertTrue(member("POST", "booking/attendance/checkin", checkIn).get("status").getAsBoolean());
+        assertTrue(member("POST", "api/v1/booking/attendance/checkin", checkIn).get("status").getAsBoolean());
         MainActivity main = openDashboard();
 
         click(main, R.id.attendance_layout);
@@ -199,14 +192,6 @@ public class CheckInTest {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    private static MainActivity openDashboard() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        intent.putExtra("selected_index", 1);
-        MainActivity main = launch(MainActivity.class, intent);
-        waitForText(main, "Gym Floor Membership");
-        return main;
-    }
 
     /** Location on, permission granted, and the device's last known position. */
     private static void standAt(double lat, double lng) {
@@ -245,31 +230,20 @@ public class CheckInTest {
     }
 
     private static int attendanceCount() throws Exception {
-        return member("GET", "booking/attendance/history", null).getAsJsonArray("attendance").size();
+        return member("GET", "api/v1/booking/attendance/history", null).getAsJsonArray("attendance").size();
     }
 
     /** Books the first upcoming class the membership allows, through the backend; returns its title. */
     private static String bookAClass() throws Exception {
         long now = System.currentTimeMillis();
-        JsonObject classes = member("GET", "booking/classes?startDate=" + now + "&endDate=" + (now + 7 * 86_400_000L), null);
-        for (JsonElement e : classes.getAsJsonArray("classes")) {
-            JsonObject c = e.getAsJsonObject();
-            if (c.get("isAllowed").getAsBoolean() && c.get("allowBooking").getAsBoolean()) {
-                assertTrue(member("POST", "booking/session/" + c.get("id").getAsString(), null).get("status").getAsBoolean());
-                return c.get("title").getAsString();
-            }
-        }
-        throw new AssertionError("no class to book");
+        JsonObject bookable = AppDriver.firstBookable(AppDriver.classes(now, now + 7 * 86_400_000L));
+        AppDriver.bookClass(bookable.get("id").getAsString());
+        return bookable.get("title").getAsString();
     }
 
     /** Moves the member's booked classes into the past (a session attended days ago), in the backend's store. */
     private static void moveBookedClassesBackDays(int days) throws Exception {
-        Field storeField = GymBackend.class.getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(null);
-        Field bookingsField = store.getClass().getDeclaredField("classBookings");
-        bookingsField.setAccessible(true);
-        for (Object booking : (List<?>) bookingsField.get(store)) {
+        for (Object booking : (List<?>) AppDriver.store("classBookings")) {
             Field start = booking.getClass().getDeclaredField("start");
             Field end = booking.getClass().getDeclaredField("end");
             start.setAccessible(true);
@@ -278,24 +252,6 @@ public class CheckInTest {
             long newStart = System.currentTimeMillis() - days * 86_400_000L;
             start.setLong(booking, newStart);
             end.setLong(booking, newStart + length);
-        }
-    }
-
-    /** A call to the backend as the signed-in member. */
-    private static JsonObject member(String method, String path, JsonObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(GymBackend.baseUrl() + "api/v1/" + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "Bearer " + prefs().getString("token", ""));
-        connection.setRequestProperty("X-Center-Id", AppDriver.MEMBER_CENTRE);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, JsonObject.class);
         }
     }
 }

@@ -2,8 +2,11 @@ package com.telderix.cobranded.app;
 
 import static com.telderix.cobranded.app.AppDriver.click;
 import static com.telderix.cobranded.app.AppDriver.follow;
+import static com.telderix.cobranded.app.AppDriver.idle;
 import static com.telderix.cobranded.app.AppDriver.launch;
-import static com.telderix.cobranded.app.AppDriver.prefs;
+import static com.telderix.cobranded.app.AppDriver.member;
+import static com.telderix.cobranded.app.AppDriver.openDashboard;
+import static com.telderix.cobranded.app.AppDriver.text;
 import static com.telderix.cobranded.app.AppDriver.texts;
 import static com.telderix.cobranded.app.AppDriver.type;
 import static com.telderix.cobranded.app.AppDriver.waitForText;
@@ -11,15 +14,10 @@ import static com.telderix.cobranded.app.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telderix.cobranded.activities.AddFitnessDataActivity;
 import com.telderix.cobranded.activities.DashBoardUserPackageDetailsActivity;
@@ -35,18 +33,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.time.ZoneId;
-
-import backend.GymBackend;
 
 /** J31, J35-J41, J45: the Dashboard tab and the member's data screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +61,7 @@ public class DashboardTest {
         String shown = String.join("\n", texts(main));
         assertTrue(shown, shown.contains("82.0 kg"));
         assertTrue(shown, shown.contains("26.1"));
-        assertEquals("50", ((TextView) main.findViewById(R.id.loyality_points_tv)).getText().toString());
+        assertEquals("50", text(main, R.id.loyality_points_tv));
     }
 
     @Test
@@ -143,7 +132,7 @@ public class DashboardTest {
         click(add, R.id.save_bt);
 
         assertEquals(add.getString(R.string.added_wrong_type_fitness_data_error), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, member("GET", "app/dashboard", null).getAsJsonArray("health").size());
+        assertEquals(1, member("GET", "api/v1/app/dashboard", null).getAsJsonArray("health").size());
     }
 
     @Test
@@ -162,7 +151,7 @@ public class DashboardTest {
 
     @Test
     public void packageDetailsShowTheBookingAndMailTheInvoice() throws Exception {
-        String bookingId = member("GET", "app/dashboard", null).getAsJsonArray("bookings").get(0).getAsJsonObject()
+        String bookingId = member("GET", "api/v1/app/dashboard", null).getAsJsonArray("bookings").get(0).getAsJsonObject()
                 .getAsJsonArray("packages").get(0).getAsJsonObject().get("bookingId").getAsString();
         MainActivity main = openDashboard();
 
@@ -200,62 +189,29 @@ public class DashboardTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The main screen on its Dashboard tab, as the splash screen opens it for a member, once the dashboard has loaded. */
-    private static MainActivity openDashboard() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        intent.putExtra("selected_index", 1);
-        MainActivity main = launch(MainActivity.class, intent);
-        waitForText(main, "Gym Floor Membership");
-        return main;
-    }
-
     private static void clickRow(MainActivity main, int listId, int position) {
         RecyclerView list = main.findViewById(listId);
         waitUntil("row " + position, () -> list.getChildCount() > position);
         list.getChildAt(position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Buys the personal training package through the backend, as a paid checkout would. */
     private static void buyPersonalTraining() throws Exception {
-        JsonObject item = new JsonObject();
-        item.addProperty("id", "pkg-pt");
-        item.addProperty("startDate", LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
-        JsonObject session = new JsonObject();
-        session.addProperty("id", "v-pt-12");
-        item.add("session", session);
-        member("PUT", "cart/add", item);
-        JsonObject cart = member("GET", "cart", null);
+        AppDriver.addToCart("pkg-pt", "session", "v-pt-12", LocalDate.now());
+        JsonObject cart = member("GET", "api/v1/cart", null);
         JsonObject order = new JsonObject();
         order.addProperty("cartId", cart.getAsJsonObject("cart").get("id").getAsString());
         order.addProperty("amount", cart.getAsJsonObject("payment").get("taxedPrice").getAsDouble());
         order.addProperty("source", "cbapp");
-        String orderId = member("POST", "order", order).getAsJsonObject("order").get("id").getAsString();
+        String orderId = member("POST", "api/v1/order", order).getAsJsonObject("order").get("id").getAsString();
         JsonObject pay = new JsonObject();
         pay.addProperty("orderId", orderId);
-        JsonObject payment = member("POST", "order/makepayment", pay);
+        JsonObject payment = member("POST", "api/v1/order/makepayment", pay);
         JsonObject status = new JsonObject();
         status.add("merchantObject", payment.get("merchantObject"));
         status.addProperty("transactionId", "pay_test_1");
         status.addProperty("amount", cart.getAsJsonObject("payment").get("taxedPrice").getAsDouble());
-        assertTrue(member("POST", "order/payment/status", status).get("status").getAsBoolean());
-    }
-
-    /** A call to the backend as the signed-in member. */
-    private static JsonObject member(String method, String path, JsonObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(GymBackend.baseUrl() + "api/v1/" + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "Bearer " + prefs().getString("token", ""));
-        connection.setRequestProperty("X-Center-Id", AppDriver.MEMBER_CENTRE);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, JsonObject.class);
-        }
+        assertTrue(member("POST", "api/v1/order/payment/status", status).get("status").getAsBoolean());
     }
 }

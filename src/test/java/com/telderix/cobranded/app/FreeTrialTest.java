@@ -1,10 +1,14 @@
 package com.telderix.cobranded.app;
 
+import static com.telderix.cobranded.app.AppDriver.assertShown;
 import static com.telderix.cobranded.app.AppDriver.click;
 import static com.telderix.cobranded.app.AppDriver.follow;
+import static com.telderix.cobranded.app.AppDriver.idle;
 import static com.telderix.cobranded.app.AppDriver.launch;
-import static com.telderix.cobranded.app.AppDriver.prefs;
-import static com.telderix.cobranded.app.AppDriver.texts;
+import static com.telderix.cobranded.app.AppDriver.member;
+import static com.telderix.cobranded.app.AppDriver.pickDate;
+import static com.telderix.cobranded.app.AppDriver.tapRow;
+import static com.telderix.cobranded.app.AppDriver.text;
 import static com.telderix.cobranded.app.AppDriver.waitForText;
 import static com.telderix.cobranded.app.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -15,14 +19,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telderix.cobranded.activities.FreeTrialBookingActivity;
@@ -38,16 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
-
-import backend.GymBackend;
 
 /** J29-J30: a new member without a package books a free trial and picks packages of interest. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,10 +71,7 @@ public class FreeTrialTest {
             day = day.plusDays(1);
         }
         click(booking, R.id.date_picker_layout);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        DatePickerDialog picker = pickDate(day);
         click(booking, R.id.select_class_radio_bt);
 
         waitUntil("the day's classes", () -> ShadowDialog.getLatestDialog() != picker);
@@ -89,20 +80,20 @@ public class FreeTrialTest {
         waitUntil("the class rows", () -> list.getChildCount() > 0);
         View yoga = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(R.id.event_name_tv)).getText().toString().startsWith("Morning Yoga")) {
+            if (text(list.getChildAt(i), R.id.event_name_tv).startsWith("Morning Yoga")) {
                 yoga = list.getChildAt(i);
             }
         }
         assertNotNull("Morning Yoga is offered", yoga);
         yoga.performClick();
         idle();
-        assertTrue(((TextView) booking.findViewById(R.id.event_tv)).getText().toString().startsWith("Morning Yoga ( "));
+        assertTrue(text(booking, R.id.event_tv).startsWith("Morning Yoga ( "));
 
         click(booking, R.id.proceed_bt);
         waitUntil("the booking", booking::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Free trial booked for "));
 
-        JsonArray trials = backend("GET", "api/v1/booking/freetrial").getAsJsonArray("freetrials");
+        JsonArray trials = member("GET", "api/v1/booking/freetrial", null).getAsJsonArray("freetrials");
         assertEquals(1, trials.size());
         JsonObject trial = trials.get(0).getAsJsonObject();
         assertEquals("Morning Yoga", trial.getAsJsonObject("event").get("name").getAsString());
@@ -111,7 +102,7 @@ public class FreeTrialTest {
 
     @Test
     public void aGuestIsAskedToSignInBeforeAFreeTrial() throws Exception {
-        guestSession();
+        AppDriver.guestSession();
         MainActivity main = launch(MainActivity.class);
         waitUntil("the free trial button", () -> main.findViewById(R.id.free_trial_iw) != null
                 && main.findViewById(R.id.free_trial_iw).getVisibility() == View.VISIBLE);
@@ -121,8 +112,7 @@ public class FreeTrialTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-        TextView message = dialog.findViewById(android.R.id.message);
-        assertEquals("Please sign in to go on.", message.getText().toString());
+        assertEquals("Please sign in to go on.", text(dialog, android.R.id.message));
     }
 
     // ---------------------------------------------------------------- J30
@@ -141,14 +131,7 @@ public class FreeTrialTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertShown(select, "Start From:  ₹ 2500");
 
-        View classesRow = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if ("Group Class Pack".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.package_name_tv)).getText())) {
-                classesRow = list.getChildAt(i);
-            }
-        }
-        assertNotNull(classesRow);
-        classesRow.performClick();
+        tapRow(select, R.id.packages_list_rv, "Group Class Pack");
         click(select, R.id.select_bt);
 
         assertTrue(select.isFinishing());
@@ -167,60 +150,16 @@ public class FreeTrialTest {
 
     // ---------------------------------------------------------------- sessions and the backend
 
-    private static void assertShown(Activity activity, String text) {
-        assertTrue("\"" + text + "\" in " + texts(activity), texts(activity).contains(text));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A new account that signed up with its phone number (OTP verified) and holds no package yet. */
     private static void leadSession() throws Exception {
         String registrationId = AppDriver.registerDevice();
-        JsonObject phone = new JsonObject();
-        phone.addProperty("phoneNumber", NEW_PHONE);
-        phone.addProperty("platform", "android");
-        AppDriver.post("api/v1/user/otp/gen", phone, registrationId);
-        JsonObject verify = new JsonObject();
-        verify.addProperty("phoneNumber", NEW_PHONE);
-        verify.addProperty("otp", Integer.parseInt(GymBackend.lastOtp(NEW_PHONE)));
-        AppDriver.post("api/v1/user/otp/verify", verify, registrationId);
+        AppDriver.verifyPhone(NEW_PHONE, registrationId);
         JsonObject signUp = new JsonObject();
         signUp.addProperty("name", "Asha Lead");
         signUp.addProperty("emailId", "asha.lead@example.com");
         signUp.addProperty("phoneNumber", NEW_PHONE);
         signUp.addProperty("gender", 0);
         JsonObject response = AppDriver.post("api/v1/user/auth/phone/signup", signUp, registrationId);
-        saveSession(response, false);
-    }
-
-    /** A guest session, as "continue as guest" leaves it, with the centre chosen. */
-    private static void guestSession() throws Exception {
-        String registrationId = AppDriver.registerDevice();
-        saveSession(AppDriver.post("api/v1/user/auth/guest/login", new JsonObject(), registrationId), true);
-    }
-
-    private static void saveSession(JsonObject response, boolean guest) {
-        prefs().edit()
-                .putString("token", response.get("token").getAsString())
-                .putString("refresh_token", response.get("refreshToken").getAsString())
-                .putBoolean("logged_in", true)
-                .putBoolean("authenticated", !guest)
-                .putBoolean("guest_user", guest)
-                .putBoolean("select_centre_check", true)
-                .putString("centre_id", AppDriver.MEMBER_CENTRE)
-                .putString("centre_locality", "Koregaon Park")
-                .commit();
-    }
-
-    private static JsonObject backend(String method, String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(GymBackend.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "Bearer " + prefs().getString("token", ""));
-        connection.setRequestProperty("X-Center-Id", prefs().getString("centre_id", ""));
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, JsonObject.class);
-        }
+        AppDriver.saveSession(response, false);
     }
 }

@@ -3,6 +3,7 @@ package com.telderix.cobranded.app;
 import static com.telderix.cobranded.app.AppDriver.click;
 import static com.telderix.cobranded.app.AppDriver.follow;
 import static com.telderix.cobranded.app.AppDriver.launch;
+import static com.telderix.cobranded.app.AppDriver.rowTexts;
 import static com.telderix.cobranded.app.AppDriver.texts;
 import static com.telderix.cobranded.app.AppDriver.waitForText;
 import static com.telderix.cobranded.app.AppDriver.waitUntil;
@@ -15,7 +16,6 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.vr.sdk.widgets.pano.VrPanoramaView;
 import com.telderix.cobranded.activities.AboutGymActivity;
@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** J18-J21: About Gym, its gallery and 360° images, and the training videos. */
@@ -102,11 +101,7 @@ public class GymInfoTest {
 
         RecyclerView list = videos.findViewById(R.id.video_list_rv);
         waitUntil("the videos", () -> list.getChildCount() == 3);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.video_name_tv)).getText().toString());
-        }
-        assertEquals(List.of("Squat basics", "Ten-minute mobility", "Sun salutation"), names);
+        assertEquals(List.of("Squat basics", "Ten-minute mobility", "Sun salutation"), rowTexts(list, R.id.video_name_tv));
 
         list.getChildAt(1).performClick();
         Intent opened = AppDriver.nextScreen();

@@ -1,9 +1,17 @@
 package com.telderix.cobranded.app;
 
+import static com.telderix.cobranded.app.AppDriver.bookClass;
+import static com.telderix.cobranded.app.AppDriver.classes;
 import static com.telderix.cobranded.app.AppDriver.click;
+import static com.telderix.cobranded.app.AppDriver.clickDay;
+import static com.telderix.cobranded.app.AppDriver.firstBookable;
 import static com.telderix.cobranded.app.AppDriver.follow;
+import static com.telderix.cobranded.app.AppDriver.idle;
 import static com.telderix.cobranded.app.AppDriver.launch;
-import static com.telderix.cobranded.app.AppDriver.prefs;
+import static com.telderix.cobranded.app.AppDriver.member;
+import static com.telderix.cobranded.app.AppDriver.millis;
+import static com.telderix.cobranded.app.AppDriver.rowTexts;
+import static com.telderix.cobranded.app.AppDriver.text;
 import static com.telderix.cobranded.app.AppDriver.texts;
 import static com.telderix.cobranded.app.AppDriver.waitForText;
 import static com.telderix.cobranded.app.AppDriver.waitUntil;
@@ -18,14 +26,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telderix.cobranded.activities.DateActivity;
@@ -41,19 +45,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import backend.GymBackend;
 
 /** J12-J17: the Home tab's feed, banners, class booking, classes by day and trainers. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,11 +82,7 @@ public class HomeTest {
         // the next three classes of the centre
         RecyclerView classes = main.findViewById(R.id.upcoming_recyclerview);
         waitUntil("the upcoming classes", () -> classes.getChildCount() == 3);
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            titles.add(((TextView) classes.getChildAt(i).findViewById(R.id.name)).getText().toString());
-        }
-        assertEquals(nextClassTitles(3), titles);
+        assertEquals(nextClassTitles(3), rowTexts(classes, R.id.name));
 
         // a member is offered no free trial
         assertFalse(main.findViewById(R.id.free_trial_iw).isShown());
@@ -122,7 +114,7 @@ public class HomeTest {
 
     @Test
     public void bookingAnUpcomingClassFromHomeReachesTheBackend() throws Exception {
-        JsonObject bookable = firstBookableOfNext(3);
+        JsonObject bookable = firstBookable(nextClasses(3));
         MainActivity main = launch(MainActivity.class);
         RecyclerView classes = main.findViewById(R.id.upcoming_recyclerview);
         waitUntil("the upcoming classes", () -> classes.getChildCount() == 3);
@@ -131,7 +123,7 @@ public class HomeTest {
         idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull("the booking is confirmed first", confirm);
-        assertEquals(bookable.get("title").getAsString(), ((TextView) confirm.findViewById(R.id.booking_name_tv)).getText().toString());
+        assertEquals(bookable.get("title").getAsString(), text(confirm, R.id.booking_name_tv));
         confirm.findViewById(R.id.confirm_booking_bt).performClick();
 
         waitUntil("the booking's answer", () -> ShadowToast.getTextOfLatestToast() != null);
@@ -142,7 +134,7 @@ public class HomeTest {
 
     @Test
     public void homeRefusesAClassWithNoSeatsLeft() throws Exception {
-        JsonObject bookable = firstBookableOfNext(3);
+        JsonObject bookable = firstBookable(nextClasses(3));
         setClassCapacity(bookable.get("id").getAsString(), 0);
         MainActivity main = launch(MainActivity.class);
         RecyclerView classes = main.findViewById(R.id.upcoming_recyclerview);
@@ -172,15 +164,15 @@ public class HomeTest {
         DayOfWeek day = LocalDate.now().plusDays(position).getDayOfWeek();
         String evening = day == DayOfWeek.MONDAY || day == DayOfWeek.WEDNESDAY || day == DayOfWeek.FRIDAY ? "HIIT Blast" : "Zumba Party";
         assertEquals(2, list.getChildCount());
-        assertEquals("Morning Yoga", ((TextView) list.getChildAt(0).findViewById(R.id.class_name_tv)).getText().toString());
-        assertEquals(evening, ((TextView) list.getChildAt(1).findViewById(R.id.class_name_tv)).getText().toString());
+        assertEquals("Morning Yoga", text(list.getChildAt(0), R.id.class_name_tv));
+        assertEquals(evening, text(list.getChildAt(1), R.id.class_name_tv));
     }
 
     @Test
     public void aClassAlreadyBookedIsRefusedOnTheDayScreen() throws Exception {
         int position = firstDayFromTomorrowThatIsNot(DayOfWeek.SUNDAY);
         String yoga = "cls-yoga-am-" + LocalDate.now().plusDays(position).toString().replace("-", "");
-        assertTrue(member("POST", "booking/session/" + yoga).get("status").getAsBoolean());
+        bookClass(yoga);
         DateActivity dates = launch(DateActivity.class);
 
         clickDay(dates, position);
@@ -224,11 +216,7 @@ public class HomeTest {
 
         RecyclerView list = trainers.findViewById(R.id.trainersList);
         waitUntil("the trainers", () -> list.getChildCount() == 3);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.trainerName)).getText().toString());
-        }
-        assertEquals(List.of("Anika Rao", "Vikram Shah", "Meera Iyer"), names);
+        assertEquals(List.of("Anika Rao", "Vikram Shah", "Meera Iyer"), rowTexts(list, R.id.trainerName));
 
         list.getChildAt(1).performClick();
         waitForText(trainers, "Yoga and breath-work teacher.");
@@ -236,21 +224,11 @@ public class HomeTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     /** The next classes of the member's centre from now, as the backend serves them to Home. */
     private static List<JsonObject> nextClasses(int count) throws Exception {
-        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-        JsonArray all = member("GET", "booking/classes?startDate=" + today + "&endDate=" + (today + 8 * 86_400_000L - 3_600_000L))
-                .getAsJsonArray("classes");
+        long today = millis(LocalDate.now());
         List<JsonObject> next = new ArrayList<>();
-        for (JsonElement e : all) {
+        for (JsonElement e : classes(today, today + 8 * 86_400_000L - 3_600_000L)) {
             if (next.size() < count) {
                 next.add(e.getAsJsonObject());
             }
@@ -270,23 +248,10 @@ public class HomeTest {
         }
     }
 
-    /** The first of the next classes that the member may book, with its row on Home. */
-    private static JsonObject firstBookableOfNext(int count) throws Exception {
-        List<JsonObject> next = nextClasses(count);
-        for (int i = 0; i < next.size(); i++) {
-            JsonObject c = next.get(i);
-            if (c.get("isAllowed").getAsBoolean() && c.get("allowBooking").getAsBoolean()) {
-                c.addProperty("row", i);
-                return c;
-            }
-        }
-        throw new AssertionError("no bookable class among the next " + count);
-    }
-
     /** The ids of the classes the member has booked, from the backend. */
     private static List<String> bookedClassIds() throws Exception {
         List<String> ids = new ArrayList<>();
-        for (JsonElement e : member("GET", "booking/sessions").getAsJsonArray("sessions")) {
+        for (JsonElement e : member("GET", "api/v1/booking/sessions", null).getAsJsonArray("sessions")) {
             ids.add(e.getAsJsonObject().get("eventId").getAsString());
         }
         return ids;
@@ -295,13 +260,8 @@ public class HomeTest {
     /** Sets the seats of a class in the backend's timetable. */
     @SuppressWarnings("unchecked")
     private static void setClassCapacity(String classId, int capacity) throws Exception {
-        Field storeField = GymBackend.class.getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(null);
-        Field classesField = store.getClass().getDeclaredField("classes");
-        classesField.setAccessible(true);
         String template = classId.substring(0, classId.lastIndexOf('-'));
-        ((Map<String, JsonObject>) classesField.get(store)).get(template).addProperty("capacity", capacity);
+        ((Map<String, JsonObject>) AppDriver.store("classes")).get(template).addProperty("capacity", capacity);
     }
 
     private static int firstDayFromTomorrowThatIsNot(DayOfWeek skipped) {
@@ -312,13 +272,6 @@ public class HomeTest {
         return position;
     }
 
-    private static void clickDay(DateActivity dates, int position) {
-        RecyclerView days = dates.findViewById(R.id.day_select_recycler_view);
-        waitUntil("the day strip", () -> days.getChildCount() > position);
-        days.getChildAt(position).findViewById(R.id.day_rl).performClick();
-        idle();
-    }
-
     /** The class list of the day page at a position of the day screen. */
     private static RecyclerView dayList(DateActivity dates, int position) {
         ViewPager pager = dates.findViewById(R.id.upcoming_classes_view_pager);
@@ -326,16 +279,5 @@ public class HomeTest {
         View page = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(position).getView();
         assertNotNull("the day's page", page);
         return page.findViewById(R.id.upcoming_classes_rv);
-    }
-
-    /** A call to the backend as the signed-in member. */
-    private static JsonObject member(String method, String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(GymBackend.baseUrl() + "api/v1/" + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "Bearer " + prefs().getString("token", ""));
-        connection.setRequestProperty("X-Center-Id", AppDriver.MEMBER_CENTRE);
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, JsonObject.class);
-        }
     }
 }

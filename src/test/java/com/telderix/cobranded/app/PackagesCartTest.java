@@ -1,22 +1,22 @@
 package com.telderix.cobranded.app;
 
+import static com.telderix.cobranded.app.AppDriver.addToCart;
+import static com.telderix.cobranded.app.AppDriver.assertShown;
 import static com.telderix.cobranded.app.AppDriver.click;
 import static com.telderix.cobranded.app.AppDriver.follow;
+import static com.telderix.cobranded.app.AppDriver.idle;
 import static com.telderix.cobranded.app.AppDriver.launch;
-import static com.telderix.cobranded.app.AppDriver.prefs;
-import static com.telderix.cobranded.app.AppDriver.texts;
+import static com.telderix.cobranded.app.AppDriver.member;
+import static com.telderix.cobranded.app.AppDriver.millis;
+import static com.telderix.cobranded.app.AppDriver.pickDate;
+import static com.telderix.cobranded.app.AppDriver.text;
 import static com.telderix.cobranded.app.AppDriver.waitForText;
 import static com.telderix.cobranded.app.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
@@ -24,7 +24,6 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telderix.cobranded.activities.CartActivity;
@@ -40,18 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
 import java.util.Locale;
-
-import backend.GymBackend;
 
 /** J22-J28: packages, the cart and paying for it, as the seeded member. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,7 +105,7 @@ public class PackagesCartTest {
         waitUntil("the package to be added", packages::isFinishing);
         assertEquals("Added to cart.", ShadowToast.getTextOfLatestToast());
 
-        JsonArray items = backend("GET", "api/v1/cart", null).getAsJsonObject("cart").getAsJsonArray("items");
+        JsonArray items = cartItems();
         assertEquals(1, items.size());
         assertEquals("pkg-floor", items.get(0).getAsJsonObject().get("id").getAsString());
         assertEquals(millis(start), startOfDay(items.get(0).getAsJsonObject().get("startDate").getAsLong()));
@@ -125,8 +117,7 @@ public class PackagesCartTest {
 
     @Test
     public void aGuestSeesNoCartAndIsAskedToSignInToAddAPackage() throws Exception {
-        JsonObject guest = AppDriver.post("api/v1/user/auth/guest/login", new JsonObject(), prefs().getString("registration_id", ""));
-        prefs().edit().putString("token", guest.get("token").getAsString()).putBoolean("guest_user", true).commit();
+        AppDriver.guestSession();
 
         PackagesActivity packages = openFloorPackage();
         assertEquals(View.GONE, packages.findViewById(R.id.cart_layout).getVisibility());
@@ -287,40 +278,8 @@ public class PackagesCartTest {
         return ((RecyclerView) cart.findViewById(R.id.cart_item_recyclerview)).getChildAt(i);
     }
 
-    /** Answers the date picker that is showing with the given day. */
-    private static void pickDate(LocalDate day) {
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private static void assertShown(Activity activity, String text) {
-        assertTrue("\"" + text + "\" in " + texts(activity), texts(activity).contains(text));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static String shown(LocalDate day) {
         return new SimpleDateFormat("dd MMM, yyyy", Locale.getDefault()).format(new Date(millis(day)));
-    }
-
-    private static long millis(LocalDate day) {
-        return day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     private static long startOfDay(long time) {
@@ -329,42 +288,14 @@ public class PackagesCartTest {
 
     // ---------------------------------------------------------------- the backend, over HTTP
 
-    /** Puts a package option in the member's cart, as the package screen does. */
-    private static void addToCart(String packageId, String kind, String variantId, LocalDate start) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("id", packageId);
-        body.addProperty("startDate", millis(start));
-        JsonObject option = new JsonObject();
-        option.addProperty("id", variantId);
-        body.add(kind, option);
-        assertTrue(backend("PUT", "api/v1/cart/add", body).get("status").getAsBoolean());
-    }
-
     private static JsonArray cartItems() throws Exception {
-        return backend("GET", "api/v1/cart", null).getAsJsonObject("cart").getAsJsonArray("items");
+        return member("GET", "api/v1/cart", null).getAsJsonObject("cart").getAsJsonArray("items");
     }
 
     private static JsonArray activePackages() throws Exception {
         JsonArray packages = new JsonArray();
-        for (com.google.gson.JsonElement booking : backend("GET", "api/v1/booking?state=active", null).getAsJsonArray("bookings"))
+        for (com.google.gson.JsonElement booking : member("GET", "api/v1/booking?state=active", null).getAsJsonArray("bookings"))
             packages.addAll(booking.getAsJsonObject().getAsJsonArray("packages"));
         return packages;
-    }
-
-    private static JsonObject backend(String method, String path, JsonObject body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(GymBackend.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "Bearer " + prefs().getString("token", ""));
-        connection.setRequestProperty("X-Center-Id", prefs().getString("centre_id", ""));
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(in, JsonObject.class);
-        }
     }
 }

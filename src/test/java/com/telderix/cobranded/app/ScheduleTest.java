@@ -1,8 +1,11 @@
 package com.telderix.cobranded.app;
 
 import static com.telderix.cobranded.app.AppDriver.click;
+import static com.telderix.cobranded.app.AppDriver.clickDay;
 import static com.telderix.cobranded.app.AppDriver.follow;
+import static com.telderix.cobranded.app.AppDriver.idle;
 import static com.telderix.cobranded.app.AppDriver.launch;
+import static com.telderix.cobranded.app.AppDriver.openMain;
 import static com.telderix.cobranded.app.AppDriver.prefs;
 import static com.telderix.cobranded.app.AppDriver.texts;
 import static com.telderix.cobranded.app.AppDriver.waitForText;
@@ -16,12 +19,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.JsonObject;
 import com.telderix.cobranded.activities.MainActivity;
 import com.telderix.cobranded.activities.SignInUpActivity;
 import com.telderix.cobranded.activities.SplashActivity;
@@ -73,7 +72,7 @@ public class ScheduleTest {
         click(main, R.id.schedule);
         ViewGroup tabStrip = (ViewGroup) ((ViewGroup) main.findViewById(R.id.schedule_tab_layout)).getChildAt(0);
         tabStrip.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         clickDay(main, firstWeekdayFromTomorrow());
 
         waitForText(main, "Oats, milk, banana");
@@ -83,7 +82,7 @@ public class ScheduleTest {
 
     @Test
     public void guestOnTheScheduleTabIsSentToSignUp() throws Exception {
-        guestSession();
+        AppDriver.guestSession();
         MainActivity main = openMain(0);
 
         click(main, R.id.schedule);
@@ -116,27 +115,6 @@ public class ScheduleTest {
         follow(MainActivity.class);
     }
 
-    /** A guest's saved session, as the app keeps it after "continue as guest" and choosing a centre. */
-    private static void guestSession() throws Exception {
-        String registrationId = AppDriver.registerDevice();
-        JsonObject response = AppDriver.post("api/v1/user/auth/guest/login", new JsonObject(), registrationId);
-        prefs().edit()
-                .putString("token", response.get("token").getAsString())
-                .putString("refresh_token", response.get("refreshToken").getAsString())
-                .putBoolean("logged_in", true)
-                .putBoolean("guest_user", true)
-                .putBoolean("select_centre_check", true)
-                .putString("centre_id", AppDriver.MEMBER_CENTRE)
-                .commit();
-    }
-
-    /** The main screen as the splash screen opens it: tab 1 for a member with an active booking, else 0. */
-    private static MainActivity openMain(int selectedIndex) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        intent.putExtra("selected_index", selectedIndex);
-        return launch(MainActivity.class, intent);
-    }
-
     /** The day strip starts today; the first Monday-to-Friday after today lies within three days. */
     private static int firstWeekdayFromTomorrow() {
         int position = 1;
@@ -150,13 +128,5 @@ public class ScheduleTest {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, position);
         return day.get(Calendar.DAY_OF_WEEK);
-    }
-
-    private static void clickDay(MainActivity main, int position) {
-        RecyclerView days = (RecyclerView) main.findViewById(R.id.day_select_recycler_view);
-        waitUntil("the day strip", () -> days.getChildCount() > position);
-        View day = days.getChildAt(position);
-        day.findViewById(R.id.day_rl).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -3,9 +3,11 @@ package com.telderix.cobranded.app;
 import static com.telderix.cobranded.app.AppDriver.click;
 import static com.telderix.cobranded.app.AppDriver.follow;
 import static com.telderix.cobranded.app.AppDriver.launch;
+import static com.telderix.cobranded.app.AppDriver.otpFor;
 import static com.telderix.cobranded.app.AppDriver.prefs;
+import static com.telderix.cobranded.app.AppDriver.signInUp;
+import static com.telderix.cobranded.app.AppDriver.text;
 import static com.telderix.cobranded.app.AppDriver.type;
-import static com.telderix.cobranded.app.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telderix.cobranded.activities.AccountVerificationActivity;
@@ -30,8 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import backend.GymBackend;
 
 /** J6-J8: signing in with Facebook or Google, and completing a social sign-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +60,7 @@ public class SocialSignInTest {
         System.setProperty("facebook.user.email", "asha@example.com");
         System.setProperty("facebook.user.gender", "female");
 
-        click(signIn(), R.id.facebook_container);
+        click(signInUp(1), R.id.facebook_container);
 
         AccountVerificationActivity details = follow(AccountVerificationActivity.class);
         assertEquals("Asha Menon", text(details, R.id.name));
@@ -77,7 +75,7 @@ public class SocialSignInTest {
         System.setProperty("facebook.user.id", "fb-2002");
         System.setProperty("facebook.user.name", "Demo Member");
 
-        click(signIn(), R.id.facebook_container);
+        click(signInUp(1), R.id.facebook_container);
 
         follow(CentresActivity.class);
         assertTrue(prefs().getBoolean("logged_in", false));
@@ -90,7 +88,7 @@ public class SocialSignInTest {
         System.setProperty("google.user.id", "g-3003");
         System.setProperty("google.user.name", "Kiran Das");
         System.setProperty("google.user.email", "kiran@example.com");
-        SignInUpActivity signIn = signIn();
+        SignInUpActivity signIn = signInUp(1);
 
         click(signIn, R.id.google_plus_container);
         Intent signInIntent = AppDriver.nextScreen();
@@ -118,8 +116,7 @@ public class SocialSignInTest {
         click(details, R.id.proceed_btn);
 
         OtpVerificationActivity otpScreen = follow(OtpVerificationActivity.class);
-        waitUntil("the OTP", () -> GymBackend.lastOtp("+919822222222") != null);
-        type(otpScreen, R.id.otp_et, GymBackend.lastOtp("+919822222222"));
+        type(otpScreen, R.id.otp_et, otpFor("+919822222222"));
         click(otpScreen, R.id.verify_otp_btn);
 
         follow(CentresActivity.class);
@@ -133,26 +130,10 @@ public class SocialSignInTest {
         assertTrue(phone.get("isVerified").getAsBoolean());
     }
 
-    private static SignInUpActivity signIn() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInUpActivity.class);
-        intent.putExtra("sign_up_mode", 1);
-        return launch(SignInUpActivity.class, intent);
-    }
-
-    private static String text(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Links a social sign-in to the seeded member through the backend, as a social sign-up with OTP does. */
     private static void linkSocial(String platform, String socialId) throws Exception {
         String registrationId = prefs().getString("registration_id", null);
-        JsonObject phone = new JsonObject();
-        phone.addProperty("phoneNumber", AppDriver.MEMBER_PHONE);
-        phone.addProperty("platform", "android");
-        AppDriver.post("api/v1/user/otp/gen", phone, registrationId);
-        phone.addProperty("otp", GymBackend.lastOtp(AppDriver.MEMBER_PHONE));
-        assertTrue(AppDriver.post("api/v1/user/otp/verify", phone, registrationId).get("status").getAsBoolean());
+        AppDriver.verifyPhone(AppDriver.MEMBER_PHONE, registrationId);
         JsonObject social = new JsonObject();
         social.addProperty("socialPlatform", platform);
         social.addProperty("socialId", socialId);
