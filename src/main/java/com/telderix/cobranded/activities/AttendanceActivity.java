@@ -12,6 +12,7 @@ import com.telderix.cobranded.adapters.AttendanceHistoryAdapter;
 import com.telderix.cobranded.attendance.AttendanceHistoryPresenter;
 import com.telderix.cobranded.attendance.AttendanceHistoryView;
 import com.telderix.cobranded.base.BasePresenter;
+import com.telderix.cobranded.layoutmanager.LoadMoreScrollListener;
 import com.telderix.cobranded.comparators.AttendanceHistoryComparator;
 import com.telderix.cobranded.customviews.BygTextView;
 import com.telderix.cobranded.decoration.RecyclerDividerDecoration;
@@ -38,7 +39,6 @@ public class AttendanceActivity extends BaseActivity implements AttendanceHistor
     private List<AttendanceHistoryResponse.Attendance> attendances = new ArrayList<>();
     private AttendanceHistoryAdapter adapter;
     private AttendanceHistoryPresenter presenter;
-    private LinearLayoutManager layoutManager;
     private int attendanceOffset;
     private String startTime;
     private String endTime;
@@ -69,9 +69,8 @@ public class AttendanceActivity extends BaseActivity implements AttendanceHistor
 
     private void setupRecyclerView() {
         adapter = new AttendanceHistoryAdapter(attendances);
-        layoutManager = new LinearLayoutManager(this);
         mAttendanceRv.addItemDecoration(new RecyclerDividerDecoration(this));
-        mAttendanceRv.setLayoutManager(layoutManager);
+        mAttendanceRv.setLayoutManager(new LinearLayoutManager(this));
         mAttendanceRv.setAdapter(adapter);
         mAttendanceRv.addOnScrollListener(scrollListener);
     }
@@ -81,21 +80,15 @@ public class AttendanceActivity extends BaseActivity implements AttendanceHistor
         Collections.sort(attendances, Collections.reverseOrder(new AttendanceHistoryComparator()));
     }
 
-    // Requests the next page once the list has been scrolled to its end.
-    private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+    private RecyclerView.OnScrollListener scrollListener = new LoadMoreScrollListener() {
         @Override
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            super.onScrolled(recyclerView, dx, dy);
-            if (layoutManager != null) {
-                int visibleItemCount = layoutManager.getChildCount();
-                int totalItemCount = layoutManager.getItemCount();
-                int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
-                if (totalItemCount >= attendanceOffset) {
-                    if (visibleItemCount + firstVisiblePosition >= totalItemCount && firstVisiblePosition >= 0) {
-                        loadMoreAttendance(totalItemCount);
-                    }
-                }
-            }
+        protected int getRequestedCount() {
+            return attendanceOffset;
+        }
+
+        @Override
+        protected void loadMore(int offset) {
+            loadMoreAttendance(offset);
         }
     };
 

@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.telderix.cobranded.adapters.PackageListRecyclerViewAdapter;
 import com.telderix.cobranded.base.BasePresenter;
+import com.telderix.cobranded.layoutmanager.LoadMoreScrollListener;
 import com.telderix.cobranded.decoration.RecyclerDividerDecoration;
 import com.telderix.cobranded.events.EventBus;
 import com.telderix.cobranded.events.EventBusOwner;
@@ -53,7 +54,6 @@ public class PackagesActivity extends BaseActivity implements PackagesView, Pack
     private PackageDescriptionPresenter packageDescriptionPresenter;
     private EventBus eventManager;
     private int packageOffset;
-    private LinearLayoutManager layoutManager;
 
     @Override
     protected BasePresenter getPresenter() {
@@ -91,9 +91,8 @@ public class PackagesActivity extends BaseActivity implements PackagesView, Pack
 
     private void setupPackageList() {
         packageAdapter = new PackageListRecyclerViewAdapter(this, packages);
-        layoutManager = new LinearLayoutManager(this);
         mPackageListRv.addItemDecoration(new RecyclerDividerDecoration(this));
-        mPackageListRv.setLayoutManager(layoutManager);
+        mPackageListRv.setLayoutManager(new LinearLayoutManager(this));
         mPackageListRv.setAdapter(packageAdapter);
         mPackageListRv.addOnScrollListener(scrollListener);
     }
@@ -124,21 +123,15 @@ public class PackagesActivity extends BaseActivity implements PackagesView, Pack
         return (PackageDescriptionFragment) getSupportFragmentManager().findFragmentByTag(PACKAGE_DESCRIPTION_TAG);
     }
 
-    // Requests the next page once the list has been scrolled to its end.
-    private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+    private RecyclerView.OnScrollListener scrollListener = new LoadMoreScrollListener() {
         @Override
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            super.onScrolled(recyclerView, dx, dy);
-            if (layoutManager != null) {
-                int visibleItemCount = layoutManager.getChildCount();
-                int totalItemCount = layoutManager.getItemCount();
-                int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
-                if (totalItemCount >= packageOffset) {
-                    if (visibleItemCount + firstVisiblePosition >= totalItemCount && firstVisiblePosition >= 0) {
-                        loadMorePackages(totalItemCount);
-                    }
-                }
-            }
+        protected int getRequestedCount() {
+            return packageOffset;
+        }
+
+        @Override
+        protected void loadMore(int offset) {
+            loadMorePackages(offset);
         }
     };
 

@@ -10,7 +10,6 @@ import com.telderix.cobranded.adapters.FragmentTabsAdapter;
 import com.telderix.cobranded.base.BasePresenter;
 import com.telderix.cobranded.comparators.PackageStartDateComparator;
 import com.telderix.cobranded.fragment.UserPersonalTrainingPackagesFragment;
-import com.telderix.cobranded.model.dashboard.DashBoardResponse;
 import com.telderix.cobranded.model.dashboard.PackagesData;
 import com.telderix.cobranded.model.userpackages.UserAllActiveAndExpiryPackage;
 import com.telderix.cobranded.model.userpackages.UserPackagesResponse;
@@ -46,23 +45,10 @@ public class PersonalTrainingPackageListActivity extends BaseActivity implements
         presenter = new UserPackagesPresenter(new ApiRequestManager(this), this);
     }
 
-    // The personal training packages of the bookings, each carrying its booking's payment state
+    // The personal training packages of the bookings, sorted by start date
     private ArrayList<PackagesData> getPtPackages(UserPackagesResponse response) {
         ArrayList<PackagesData> ptPackages = new ArrayList<>();
-        if (response != null && response.mStatus && response.mBookingList != null) {
-            for (DashBoardResponse.Booking booking : response.mBookingList) {
-                if (booking != null && booking.mPackagesList != null) {
-                    for (PackagesData packagesData : booking.mPackagesList) {
-                        if (packagesData.mIsPt != null && packagesData.mIsPt) {
-                            if (booking.mState != null) {
-                                packagesData.mPaymentStatus = booking.mState.mPaymentStatus;
-                            }
-                            ptPackages.add(packagesData);
-                        }
-                    }
-                }
-            }
-        }
+        UserPackagesActivity.addPackages(response, new ArrayList<PackagesData>(), ptPackages);
         Collections.sort(ptPackages, new PackageStartDateComparator());
         return ptPackages;
     }

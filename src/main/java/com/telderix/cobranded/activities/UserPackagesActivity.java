@@ -48,7 +48,7 @@ public class UserPackagesActivity extends BaseActivity implements UserPackagesVi
     }
 
     // Splits the bookings' packages into plain and personal training packages, each carrying its booking's payment state
-    private void addPackages(UserPackagesResponse response, ArrayList<PackagesData> packages, ArrayList<PackagesData> ptPackages) {
+    static void addPackages(UserPackagesResponse response, ArrayList<PackagesData> packages, ArrayList<PackagesData> ptPackages) {
         if (response != null && response.mStatus && response.mBookingList != null) {
             for (DashBoardResponse.Booking booking : response.mBookingList) {
                 if (booking != null && booking.mPackagesList != null) {

@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.telderix.cobranded.adapters.VideoPlayerListAdapter;
 import com.telderix.cobranded.base.BasePresenter;
+import com.telderix.cobranded.layoutmanager.LoadMoreScrollListener;
 import com.telderix.cobranded.customviews.BygTextView;
 import com.telderix.cobranded.decoration.RecyclerDividerDecoration;
 import com.telderix.cobranded.gymvideo.GymVideoPresenter;
@@ -39,7 +40,6 @@ public class VideoPlayListActivity extends BaseActivity implements GymVideoView,
     private List<GymVideoResponse.VideoData> videos = new ArrayList<>();
     private VideoPlayerListAdapter adapter;
     private GymVideoPresenter presenter;
-    private LinearLayoutManager layoutManager;
     private int videoOffset;
 
     @Override
@@ -65,28 +65,21 @@ public class VideoPlayListActivity extends BaseActivity implements GymVideoView,
 
     private void setupRecyclerView() {
         adapter = new VideoPlayerListAdapter(videos, this, this);
-        layoutManager = new LinearLayoutManager(this);
         mVideoListRv.addItemDecoration(new RecyclerDividerDecoration(this));
-        mVideoListRv.setLayoutManager(layoutManager);
+        mVideoListRv.setLayoutManager(new LinearLayoutManager(this));
         mVideoListRv.setAdapter(adapter);
         mVideoListRv.addOnScrollListener(scrollListener);
     }
 
-    // Requests the next page once the list has been scrolled to its end.
-    private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+    private RecyclerView.OnScrollListener scrollListener = new LoadMoreScrollListener() {
         @Override
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            super.onScrolled(recyclerView, dx, dy);
-            if (layoutManager != null) {
-                int visibleItemCount = layoutManager.getChildCount();
-                int totalItemCount = layoutManager.getItemCount();
-                int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
-                if (totalItemCount >= videoOffset) {
-                    if (visibleItemCount + firstVisiblePosition >= totalItemCount && firstVisiblePosition >= 0) {
-                        loadMoreVideos(totalItemCount);
-                    }
-                }
-            }
+        protected int getRequestedCount() {
+            return videoOffset;
+        }
+
+        @Override
+        protected void loadMore(int offset) {
+            loadMoreVideos(offset);
         }
     };
 

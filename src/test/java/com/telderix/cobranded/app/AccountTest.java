@@ -127,11 +127,7 @@ public class AccountTest {
 
     @Test
     public void memberChangesThePassword() throws Exception {
-        ChangePasswordActivity screen = openChangePassword();
-        type(screen, R.id.oldpassword, AppDriver.MEMBER_PASSWORD);
-        type(screen, R.id.newpassword, "stronger99");
-        type(screen, R.id.newpasswordconfirm, "stronger99");
-        click(screen, R.id.submit);
+        ChangePasswordActivity screen = submitPasswordChange("stronger99", "stronger99");
 
         waitUntil("the password change", screen::isFinishing);
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
@@ -141,11 +137,7 @@ public class AccountTest {
 
     @Test
     public void changePasswordRejectsAMismatchedConfirmation() throws Exception {
-        ChangePasswordActivity screen = openChangePassword();
-        type(screen, R.id.oldpassword, AppDriver.MEMBER_PASSWORD);
-        type(screen, R.id.newpassword, "stronger99");
-        type(screen, R.id.newpasswordconfirm, "stronger98");
-        click(screen, R.id.submit);
+        ChangePasswordActivity screen = submitPasswordChange("stronger99", "stronger98");
 
         assertEquals(screen.getString(R.string.change_password_similar_password), error(screen, R.id.newpassword));
         assertFalse(screen.isFinishing());
@@ -154,11 +146,7 @@ public class AccountTest {
 
     @Test
     public void changePasswordRejectsAShortNewPassword() throws Exception {
-        ChangePasswordActivity screen = openChangePassword();
-        type(screen, R.id.oldpassword, AppDriver.MEMBER_PASSWORD);
-        type(screen, R.id.newpassword, "abc12");
-        type(screen, R.id.newpasswordconfirm, "abc12");
-        click(screen, R.id.submit);
+        ChangePasswordActivity screen = submitPasswordChange("abc12", "abc12");
 
         assertEquals(screen.getString(R.string.password_error), error(screen, R.id.newpassword));
         assertFalse(screen.isFinishing());
@@ -221,10 +209,16 @@ public class AccountTest {
         return main;
     }
 
-    private static ChangePasswordActivity openChangePassword() {
+    // Opens Change password from the More tab and submits the member's password with a new one
+    private static ChangePasswordActivity submitPasswordChange(String newPassword, String confirmation) {
         MainActivity main = openTab(R.id.more);
         click(main, R.id.change_password);
-        return follow(ChangePasswordActivity.class);
+        ChangePasswordActivity screen = follow(ChangePasswordActivity.class);
+        type(screen, R.id.oldpassword, AppDriver.MEMBER_PASSWORD);
+        type(screen, R.id.newpassword, newPassword);
+        type(screen, R.id.newpasswordconfirm, confirmation);
+        click(screen, R.id.submit);
+        return screen;
     }
 
     /** A small real PNG, as a gallery app would hand it over. */
