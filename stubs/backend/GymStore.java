@@ -315,7 +315,7 @@ final class GymStore {
         if (empty(email)) return;
         for (Map<String, Object> e : u.emails) if (email.trim().equalsIgnoreCase((String) e.get("address"))) return;
         for (Map<String, Object> e : u.emails) e.put("preference", 2);
-        u.emails.add(0, o("address", email.trim(), "isVerified", false, "preference", 1));
+        u.emails.add(o("address", email.trim(), "isVerified", false, "preference", 1));
     }
 
     String primaryEmail(User u) {
@@ -483,8 +483,10 @@ final class GymStore {
         Map<String, Object> timing = new LinkedHashMap<>();
         for (String part : new String[]{"weekday", "weekend", "lunch"}) {
             JsonObject t = ob(ob(c, "timings"), part);
-            if (t != null)
-                timing.put(part, o("startTime", at(today(), s(t, "from")), "endTime", at(today(), s(t, "to")), "days", t.get("days")));
+            if (t == null) continue;
+            List<Integer> days = new ArrayList<>();   // the app's numbering, Calendar.DAY_OF_WEEK + 1 (2 = Sunday)
+            for (JsonElement dw : arr(t, "days")) days.add(dw.getAsInt() + 1);
+            timing.put(part, o("startTime", at(today(), s(t, "from")), "endTime", at(today(), s(t, "to")), "days", days));
         }
         Map<String, Object> gym = o("name", s(c, "name"), "address", c.get("address"), "phone", c.get("phone"),
                 "email", c.get("email"), "facilityTags", c.get("facilityTags"), "fitnessTags", c.get("fitnessTags"),
@@ -755,12 +757,12 @@ final class GymStore {
     Map<String, Object> sessionHistory(User u, long from, long to, int skip, int take) {
         List<ClassBooking> list = new ArrayList<>();
         for (ClassBooking cb : classBookings)
-            if (cb.userId.equals(u.id) && !"cancelled".equals(cb.status) && cb.start >= from && cb.start <= to) list.add(cb);
+            if (cb.userId.equals(u.id) && cb.start >= from && cb.start <= to) list.add(cb);
         list.sort(Comparator.comparingLong((ClassBooking cb) -> cb.start).reversed());
         List<Object> out = new ArrayList<>();
         for (ClassBooking cb : page(list, skip, take))
             out.add(o("eventName", cb.name, "id", cb.id, "startTime", cb.start, "endTime", cb.end,
-                    "status", "attended".equals(cb.status), "createdAt", cb.createdAt));
+                    "status", !"cancelled".equals(cb.status), "createdAt", cb.createdAt));
         return o("status", true, "isLead", isLead(u), "sessions", out);
     }
 
@@ -1065,7 +1067,7 @@ final class GymStore {
         List<Object> meals = new ArrayList<>();
         if (!breakDay)
             for (JsonElement m : arr(diets, "meals"))
-                if (!"veg".equalsIgnoreCase(u.foodPreference) || !"non-veg".equalsIgnoreCase(s(m.getAsJsonObject(), "type"))) meals.add(m);
+                if (!"veg".equalsIgnoreCase(u.foodPreference) || !"non-veg".equalsIgnoreCase(s(m.getAsJsonObject(), "foodType"))) meals.add(m);
         List<Object> list = new ArrayList<>();
         list.add(o("isBreakDay", breakDay, "meals", meals));
         return o("status", true, "isLead", false, "schedule", list);
@@ -1228,6 +1230,7 @@ final class GymStore {
         check(findItem(u, s(item, "id"), l(item, "startDate")) == null || l(req, "startDate") == l(req, "oldStartDate"), "This package is already in your cart for that date");
         List<JsonObject> c = cart(u);
         c.set(c.indexOf(old), item);
+        refillOpenOrders(u);
         return o("status", true, "message", "Start date changed", "order", o("cartId", cartId(u), "items", c), "payment", totals(u, c, new int[1]));
     }
 
@@ -1235,6 +1238,7 @@ final class GymStore {
         JsonObject old = findItem(u, s(req, "id"), l(req, "startDate"));
         check(old != null, "This item is not in your cart");
         cart(u).remove(old);
+        refillOpenOrders(u);
         return o("status", true, "message", "Removed from cart", "payment", totals(u, cart(u), new int[1]));
     }
 
@@ -1250,19 +1254,31 @@ final class GymStore {
         List<JsonObject> items = cart(u);
         check(!items.isEmpty(), "Your cart is empty");
         for (JsonObject it : items) cartItem(it);   // still on sale, batch not full, start not past
-        int[] redeem = new int[1];
-        Map<String, Object> payment = totals(u, items, redeem);
-        check(Math.abs((Double) payment.get("taxedPrice") - d(req, "amount")) < 0.5, "Your cart has changed, please check it again");
         Order order = new Order();
+        fill(order, u);
+        check(Math.abs(order.amount - d(req, "amount")) < 0.5, "Your cart has changed, please check it again");
         order.id = newId("ord"); order.userId = u.id; order.cartId = cartId(u); order.status = "created";
-        order.amount = (Double) payment.get("taxedPrice"); order.payment = payment; order.redeemPoints = redeem[0];
-        order.items = new ArrayList<>();
-        for (JsonObject it : items) order.items.add(it.deepCopy());
         orders.put(order.id, order);
-        return o("status", true, "message", "Order created", "payment", payment,
+        return o("status", true, "message", "Order created", "payment", order.payment,
                 "order", o("source", s(req, "source"), "currency", "INR", "id", order.id,
                         "description", items.size() == 1 ? s(items.get(0), "name") : items.size() + " packages",
                         "name", s(c, "name"), "cartId", order.cartId, "amount", order.amount));
+    }
+
+    /** An order of what the cart holds now: its items, totals, amount and the loyalty points it redeems. */
+    void fill(Order order, User u) {
+        int[] redeem = new int[1];
+        order.payment = totals(u, cart(u), redeem);
+        order.amount = (Double) order.payment.get("taxedPrice");
+        order.redeemPoints = redeem[0];
+        order.items = new ArrayList<>();
+        for (JsonObject it : cart(u)) order.items.add(it.deepCopy());
+    }
+
+    /** The cart's unpaid orders follow an edit or removal, so that paying charges and books what the cart shows. */
+    void refillOpenOrders(User u) {
+        for (Order order : orders.values())
+            if (order.userId.equals(u.id) && order.cartId.equals(cartId(u)) && !"paid".equals(order.status)) fill(order, u);
     }
 
     Map<String, Object> makePayment(User u, JsonObject req) {

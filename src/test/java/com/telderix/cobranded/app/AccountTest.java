@@ -5,6 +5,7 @@ import static com.telderix.cobranded.app.AppDriver.click;
 import static com.telderix.cobranded.app.AppDriver.error;
 import static com.telderix.cobranded.app.AppDriver.follow;
 import static com.telderix.cobranded.app.AppDriver.idle;
+import static com.telderix.cobranded.app.AppDriver.member;
 import static com.telderix.cobranded.app.AppDriver.openMain;
 import static com.telderix.cobranded.app.AppDriver.prefs;
 import static com.telderix.cobranded.app.AppDriver.signIn;
@@ -26,6 +27,7 @@ import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
 
+import com.google.gson.JsonObject;
 import com.telderix.cobranded.activities.ChangePasswordActivity;
 import com.telderix.cobranded.activities.FeedbackActivity;
 import com.telderix.cobranded.activities.HtmlContentActivity;
@@ -92,11 +94,15 @@ public class AccountTest {
 
     @Test
     public void memberSendsFeedback() throws Exception {
+        JsonObject newEmail = new JsonObject();   // as the Account tab saves a changed e-mail
+        newEmail.addProperty("email", "demo.new@example.com");
+        member("PUT", "api/v1/app/user", newEmail);
         MainActivity main = openTab(R.id.more);
         click(main, R.id.feedback);
         FeedbackActivity feedback = follow(FeedbackActivity.class);
         waitUntil("the prefilled form", () -> "Demo Member".equals(text(feedback, R.id.name_et)));
         assertEquals(AppDriver.MEMBER_PHONE, text(feedback, R.id.phone_number_et));
+        assertEquals("demo.new@example.com", text(feedback, R.id.email_et));
 
         type(feedback, R.id.feedback_et, "More squat racks, please.");
         click(feedback, R.id.feedback_submit_bt);

@@ -28,8 +28,10 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** J32-J34, J42-J44, J46: checking in at the gym, and the member's booked sessions and attendance. */
@@ -163,9 +166,19 @@ public class CheckInTest {
     }
 
     @Test
-    public void pastSessionsAreListed() throws Exception {
+    public void pastSessionsAreListedWithTheCancelledOneTagged() throws Exception {
         String title = bookAClass();
-        moveBookedClassesBackDays(3);
+        long now = System.currentTimeMillis();
+        JsonObject cancelled = null;
+        for (JsonElement e : AppDriver.classes(now, now + 7 * 86_400_000L)) {
+            JsonObject c = e.getAsJsonObject();
+            if (cancelled == null && c.get("isAllowed").getAsBoolean() && c.get("allowBooking").getAsBoolean() && !title.equals(c.get("title").getAsString())) {
+                cancelled = c;
+            }
+        }
+        AppDriver.bookClass(cancelled.get("id").getAsString());
+        member("DELETE", "api/v1/booking/session/" + cancelled.get("id").getAsString(), null);
+        moveBookedClassesBackDays(8);
         UserBookingActivity bookings = launch(UserBookingActivity.class);
 
         ViewPager pager = bookings.findViewById(R.id.user_booking_view_pager);
@@ -173,6 +186,9 @@ public class CheckInTest {
         idle();
 
         waitForText(bookings, title);
+        waitForText(bookings, cancelled.get("title").getAsString());
+        assertFalse(taggedCancelled(bookings, title));
+        assertTrue(taggedCancelled(bookings, cancelled.get("title").getAsString()));
     }
 
     @Test
@@ -241,17 +257,21 @@ public class CheckInTest {
         return bookable.get("title").getAsString();
     }
 
-    /** Moves the member's booked classes into the past (a session attended days ago), in the backend's store. */
+    /** Moves the member's booked classes days back (past sessions, when they lay within the week), in the backend's store. */
     private static void moveBookedClassesBackDays(int days) throws Exception {
         for (Object booking : (List<?>) AppDriver.store("classBookings")) {
-            Field start = booking.getClass().getDeclaredField("start");
-            Field end = booking.getClass().getDeclaredField("end");
-            start.setAccessible(true);
-            end.setAccessible(true);
-            long length = end.getLong(booking) - start.getLong(booking);
-            long newStart = System.currentTimeMillis() - days * 86_400_000L;
-            start.setLong(booking, newStart);
-            end.setLong(booking, newStart + length);
+            for (String name : new String[]{"start", "end"}) {
+                Field time = booking.getClass().getDeclaredField(name);
+                time.setAccessible(true);
+                time.setLong(booking, time.getLong(booking) - days * 86_400_000L);
+            }
         }
+    }
+
+    /** Whether the past session's row with the title shows the "Cancelled" tag. */
+    private static boolean taggedCancelled(UserBookingActivity bookings, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        bookings.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        return ((View) found.get(0).getParent()).findViewById(R.id.canceled_booking_tag_tv).isShown();
     }
 }

@@ -50,7 +50,16 @@ public class GymInfoTest {
 
         List<String> shown = texts(about);
         assertTrue(shown.contains("Koregaon Park, Pune"));
-        assertTrue(String.join("\n", shown).contains("A full floor of free weights, cardio and a studio for group classes."));
+        assertTrue(shown.contains("A full floor of free weights, cardio and a studio for group classes."));
+        // the weekdays first, from Monday, in the app's day numbering; then the weekend
+        RecyclerView timings = about.findViewById(R.id.timing_recycler_view);
+        waitUntil("the timings", () -> timings.getChildCount() > 0);
+        assertEquals(7, timings.getAdapter().getItemCount());
+        assertEquals("Monday", rowTexts(timings, R.id.day).get(0));
+        assertEquals("06:00 AM - 10:00 PM", rowTexts(timings, R.id.time).get(0));
+        // the facilities tab names each facility
+        waitForText(about, "Lockers");
+        assertTrue(texts(about).contains("Showers"));
         // only the contacts meant for the app
         assertTrue(shown.contains("Front desk"));
         assertTrue(shown.contains("Manager"));

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -229,13 +230,22 @@ public class PackagesCartTest {
     }
 
     @Test
-    public void aSuccessfulPaymentBooksThePackagesAndShowsTheSuccessScreen() throws Exception {
-        LocalDate start = LocalDate.now().plusDays(1);
+    public void aSuccessfulPaymentChargesAndBooksWhatTheCartShows() throws Exception {
+        LocalDate start = LocalDate.now().plusDays(1), later = LocalDate.now().plusDays(5);
+        addToCart("pkg-floor", "duration", "v-floor-1m", start);
         addToCart("pkg-classes", "session", "v-classes-10", start);
         CartActivity cart = openCart();
+        // the membership is removed, then the class pack moved to a later start
+        row(cart, 0).findViewById(R.id.delete_package_tv).performClick();
+        waitUntil("the totals of one item", () -> "₹ 2950".contentEquals(((TextView) cart.findViewById(R.id.taxed_price_tv)).getText()));
+        row(cart, 0).findViewById(R.id.edit_package_tv).performClick();
+        idle();
+        pickDate(later);
+        waitForText(cart, "Start date: " + shown(later));
+
         click(cart, R.id.proceed_payment_bt);
         waitUntil("the checkout", () -> "Payment could not be completed".equals(ShadowToast.getTextOfLatestToast()));
-
+        assertEquals(2950, (double) ReflectionHelpers.getField(cart, "taxedAmount"), 0.5);   // the amount checkout was opened with
         cart.onPaymentSuccess("pay_test_0001");   // the checkout's success callback, which the stand-in never gives
 
         PaymentSuccessActivity success = follow(PaymentSuccessActivity.class);
@@ -243,14 +253,10 @@ public class PackagesCartTest {
         assertTrue(cart.isFinishing());
         assertEquals(0, cartItems().size());
         JsonArray active = activePackages();
-        assertEquals(2, active.size());
-        boolean booked = false;
-        for (int i = 0; i < active.size(); i++) {
-            JsonObject p = active.get(i).getAsJsonObject();
-            booked |= "pkg-classes".equals(p.get("packageId").getAsString())
-                    && millis(start) == startOfDay(p.get("startDate").getAsLong());
-        }
-        assertTrue("the class pack is booked from " + start, booked);
+        assertEquals(2, active.size());   // the seeded membership and the class pack
+        JsonObject booked = active.get(1).getAsJsonObject();
+        assertEquals("pkg-classes", booked.get("packageId").getAsString());
+        assertEquals(millis(later), startOfDay(booked.get("startDate").getAsLong()));
     }
 
     // ---------------------------------------------------------------- driving

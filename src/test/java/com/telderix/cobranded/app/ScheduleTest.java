@@ -34,14 +34,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
 
 /** J47, J48: the Schedule tab; J56: a guest moved to sign-up; J57: the splash screen waiting for the network. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
 
-    /** The seed's workout for each weekday (Calendar style, 2 = Monday ... 6 = Friday): plan name and first exercise. */
-    private static final String[][] WORKOUTS = {{}, {}, {"Upper body", "Bench press"}, {"Lower body", "Back squat"},
-            {"Cardio", "Treadmill intervals"}, {"Full body", "Deadlift"}, {"Core", "Plank"}};
+    /** The seed's timed workouts by weekday (Calendar style): plan name, exercise and its duration. */
+    private static final Map<Integer, List<String>> TIMED_WORKOUTS = Map.of(
+            Calendar.WEDNESDAY, List.of("Cardio", "Treadmill intervals", "25 min"),
+            Calendar.FRIDAY, List.of("Core", "Plank", "5 min"));
 
     @Before
     public void setUp() throws Exception {
@@ -55,12 +58,15 @@ public class ScheduleTest {
 
         click(main, R.id.schedule);
         waitUntil("today's workout", () -> main.findViewById(R.id.workout_card_view).isShown());
-        int position = firstWeekdayFromTomorrow();
+        int position = 0;   // the strip starts today; a timed workout comes within five days
+        while (!TIMED_WORKOUTS.containsKey(dayOfWeek(position))) {
+            position++;
+        }
         clickDay(main, position);
 
-        String[] workout = WORKOUTS[dayOfWeek(position)];
-        waitForText(main, workout[1]);
-        assertTrue(texts(main).contains(workout[0]));
+        List<String> workout = TIMED_WORKOUTS.get(dayOfWeek(position));
+        waitForText(main, workout.get(1));
+        assertTrue(texts(main).containsAll(workout));
         assertTrue(texts(main).contains("EXERCISE 1"));
     }
 
@@ -78,6 +84,7 @@ public class ScheduleTest {
         waitForText(main, "Oats, milk, banana");
         assertTrue(texts(main).contains("Breakfast"));
         assertTrue(texts(main).contains("Rice, dal, salad"));
+        assertTrue(texts(main).contains("COMPULSORY"));
     }
 
     @Test
