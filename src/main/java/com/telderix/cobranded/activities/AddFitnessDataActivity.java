@@ -171,7 +171,7 @@ public class AddFitnessDataActivity extends BaseActivity implements EventBus.Eve
                 DatePickerSelectedDate dateList = (DatePickerSelectedDate) object;
                 StringBuilder dateBuilder = new StringBuilder("");
                 dateBuilder.append(dateList.mDay + "/");
-                dateBuilder.append(dateList.mMonth + "/");
+                dateBuilder.append((dateList.mMonth + 1) + "/");
                 dateBuilder.append(dateList.mYear + "");
                 mDateTv.setText(dateBuilder.toString());
 

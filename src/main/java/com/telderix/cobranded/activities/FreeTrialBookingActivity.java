@@ -243,7 +243,7 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
         if (selectedDate != null) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(selectedDate);
-            calendar.set(Calendar.HOUR, selectedTime.mHour);
+            calendar.set(Calendar.HOUR_OF_DAY, selectedTime.mHour);
             calendar.set(Calendar.MINUTE, selectedTime.mMinute);
 
             selectedDate = calendar.getTime();

@@ -338,7 +338,7 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
             showCurrentHealthData(healthDataList.get(healthDataList.size() - 1).mHealthData);
         } else {
             mHealthDataLayout.setVisibility(View.GONE);
-            mNoHealthDataLayout.setVisibility(View.GONE);
+            mNoHealthDataLayout.setVisibility(View.VISIBLE);
         }
         setLoyaltyPoints(dashBoardResponse);
         setCheckInAndAttendanceCounts(dashBoardResponse.mCheckInCount, dashBoardResponse.mAttendanceCount);

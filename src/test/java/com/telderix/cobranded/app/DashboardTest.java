@@ -6,6 +6,7 @@ import static com.telderix.cobranded.app.AppDriver.idle;
 import static com.telderix.cobranded.app.AppDriver.launch;
 import static com.telderix.cobranded.app.AppDriver.member;
 import static com.telderix.cobranded.app.AppDriver.openDashboard;
+import static com.telderix.cobranded.app.AppDriver.pickDate;
 import static com.telderix.cobranded.app.AppDriver.text;
 import static com.telderix.cobranded.app.AppDriver.texts;
 import static com.telderix.cobranded.app.AppDriver.type;
@@ -35,7 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
 
 /** J31, J35-J41, J45: the Dashboard tab and the member's data screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,17 +97,30 @@ public class DashboardTest {
         click(main, R.id.view_all_health_details_tv);
         FitnessDataActivity history = follow(FitnessDataActivity.class);
         click(history, R.id.right_toolbar_title);
+        saveFitnessData(follow(AddFitnessDataActivity.class));
+
+        MainActivity again = openDashboard();
+        waitForText(again, "79.5 kg");
+    }
+
+    @Test
+    public void aMemberWithNoHealthDataAddsAFirstEntryFromTheDashboard() throws Exception {
+        for (Object user : ((Map<?, ?>) AppDriver.store("users")).values()) {
+            Field health = user.getClass().getDeclaredField("health");
+            health.setAccessible(true);
+            ((List<?>) health.get(user)).clear();
+        }
+        MainActivity main = openDashboard();
+
+        assertTrue(main.findViewById(R.id.no_health_data_rl).isShown());
+        click(main, R.id.no_health_data_rl);
         AddFitnessDataActivity add = follow(AddFitnessDataActivity.class);
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        click(add, R.id.date_picker_layout);
+        pickDate(yesterday);
+        assertEquals(yesterday.getDayOfMonth() + "/" + yesterday.getMonthValue() + "/" + yesterday.getYear(), text(add, R.id.date_tv));
+        saveFitnessData(add);
 
-        type(add, R.id.bmi_et, "25.4");
-        type(add, R.id.body_fat_et, "22.5");
-        type(add, R.id.weight_et, "79.5");
-        type(add, R.id.muscle_et, "34");
-        type(add, R.id.waist_et, "86");
-        click(add, R.id.save_bt);
-
-        waitUntil("the entry to be saved", add::isFinishing);
-        assertEquals("Fitness data saved", ShadowToast.getTextOfLatestToast());
         MainActivity again = openDashboard();
         waitForText(again, "79.5 kg");
     }
@@ -188,6 +205,18 @@ public class DashboardTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Fills in every field of a fitness entry and saves it. */
+    private static void saveFitnessData(AddFitnessDataActivity add) {
+        type(add, R.id.bmi_et, "25.4");
+        type(add, R.id.body_fat_et, "22.5");
+        type(add, R.id.weight_et, "79.5");
+        type(add, R.id.muscle_et, "34");
+        type(add, R.id.waist_et, "86");
+        click(add, R.id.save_bt);
+        waitUntil("the entry to be saved", add::isFinishing);
+        assertEquals("Fitness data saved", ShadowToast.getTextOfLatestToast());
+    }
 
     private static void clickRow(MainActivity main, int listId, int position) {
         RecyclerView list = main.findViewById(listId);

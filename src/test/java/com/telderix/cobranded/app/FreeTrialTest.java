@@ -19,6 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,9 +41,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.TimeZone;
 
 /** J29-J30: a new member without a package books a free trial and picks packages of interest. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +106,34 @@ public class FreeTrialTest {
         JsonObject trial = trials.get(0).getAsJsonObject();
         assertEquals("Morning Yoga", trial.getAsJsonObject("event").get("name").getAsString());
         assertEquals(day, LocalDate.ofInstant(java.time.Instant.ofEpochMilli(trial.get("dateTime").getAsLong()), ZoneId.systemDefault()));
+    }
+
+    @Test
+    public void aFacilitySlotIsBookedAtThePickedTimeWithTheClockInTheAfternoon() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        int offset = 15 - ZonedDateTime.now(ZoneOffset.UTC).getHour();   // a zone where it is past 3 PM
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset > 14 ? offset - 24 : offset)));
+        try {
+            leadSession();
+            FreeTrialBookingActivity booking = launch(FreeTrialBookingActivity.class);
+            LocalDate day = LocalDate.now().plusDays(1);
+            click(booking, R.id.date_picker_layout);
+            pickDate(day);
+            click(booking, R.id.select_facility_radio_bt);
+            click(booking, R.id.time_picker_layout);
+            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(10, 30);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+            assertEquals("10:30 AM", text(booking, R.id.time_tv));
+
+            click(booking, R.id.proceed_bt);
+            waitUntil("the booking", booking::isFinishing);
+            JsonObject trial = member("GET", "api/v1/booking/freetrial", null).getAsJsonArray("freetrials").get(0).getAsJsonObject();
+            assertEquals(day.atTime(10, 30), LocalDateTime.ofInstant(Instant.ofEpochMilli(trial.get("dateTime").getAsLong()), ZoneId.systemDefault()).truncatedTo(ChronoUnit.MINUTES));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
