@@ -1,5 +1,6 @@
 package com.telderix.cobranded.fragment;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,12 +56,22 @@ import com.telderix.cobranded.dashboard.DashboardView;
 import com.telderix.cobranded.network.ApiRequestManager;
 import com.telderix.cobranded.ragefitnessgym.R;
 import com.telderix.cobranded.utils.CommonUtils;
+import com.telderix.cobranded.utils.DateUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.fitness.Fitness;
 import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Field;
+import com.google.android.gms.fitness.request.DataReadRequest;
+import com.google.android.gms.fitness.result.DataReadResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 public class DashboardFragment extends BaseFragment implements DashboardBookingListRecyclerAdapter.OnBookingCancelListener, DashboardPackagesListRecyclerAdapter.OnPackageClickListener, DashboardPersonalTrainingRecyclerAdapter.OnBookingClickListener, DashboardView {
     @BindView(R.id.check_in_bt)
@@ -343,7 +354,46 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
         setLoyaltyPoints(dashBoardResponse);
         setCheckInAndAttendanceCounts(dashBoardResponse.mCheckInCount, dashBoardResponse.mAttendanceCount);
         updateAttendanceIndicator(dashBoardResponse.mCheckInCount);
+        if (GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(getActivity()), fitnessOptions)) {
+            showTodaysFitData();
+        }
         mNestedScrollView.scrollTo(0, 0);
+    }
+
+    /** Reads today's steps and sleep from Google Fit and shows them in place of the permission card. */
+    private void showTodaysFitData() {
+        long now = System.currentTimeMillis();
+        DataReadRequest request = new DataReadRequest.Builder()
+                .read(DataType.TYPE_STEP_COUNT_DELTA)
+                .read(DataType.TYPE_SLEEP_SEGMENT)
+                .setTimeRange(DateUtils.withTime(new Date(now), 0, 0, 0).getTime(), now, TimeUnit.MILLISECONDS)
+                .build();
+        Fitness.getHistoryClient(getActivity(), GoogleSignIn.getLastSignedInAccount(getActivity())).readData(request)
+                .addOnSuccessListener(new OnSuccessListener<DataReadResponse>() {
+                    @Override
+                    public void onSuccess(DataReadResponse response) {
+                        int steps = 0;
+                        long sleepMinutes = 0;
+                        for (DataPoint point : response.getDataSet(DataType.TYPE_STEP_COUNT_DELTA).getDataPoints()) {
+                            steps += point.getValue(Field.FIELD_STEPS).asInt();
+                        }
+                        for (DataPoint point : response.getDataSet(DataType.TYPE_SLEEP_SEGMENT).getDataPoints()) {
+                            sleepMinutes += point.getEndTime(TimeUnit.MINUTES) - point.getStartTime(TimeUnit.MINUTES);
+                        }
+                        mStepCountTv.setText("" + steps);
+                        mSleepCountTv.setText(sleepMinutes == 0 ? "0" : sleepMinutes / 60 + "h " + sleepMinutes % 60 + "m");
+                        mGoogleFitPermissionLayout.setVisibility(View.GONE);
+                        mGoogleFitDataLayout.setVisibility(View.VISIBLE);
+                    }
+                });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 199 && resultCode == Activity.RESULT_OK) {
+            showTodaysFitData();
+        }
     }
 
     private void showCancelDialog(final String bookingId) {
@@ -400,6 +450,10 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
 
     @Override
     public void initViews(final Bundle savedInstanceState) {
+        fitnessOptions = FitnessOptions.builder()
+                .addDataType(DataType.TYPE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ)
+                .addDataType(DataType.TYPE_SLEEP_SEGMENT, FitnessOptions.ACCESS_READ)
+                .build();
         initPresenter();
     }
 

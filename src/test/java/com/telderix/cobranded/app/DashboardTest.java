@@ -56,6 +56,8 @@ public class DashboardTest {
         System.clearProperty("google.user.id");
         System.clearProperty("google.user.name");
         System.clearProperty("google.user.email");
+        System.clearProperty("fit.steps.today");
+        System.clearProperty("fit.sleep.minutes.today");
     }
 
     @Test
@@ -153,17 +155,21 @@ public class DashboardTest {
     }
 
     @Test
-    public void googleFitCardAsksForAccessAndCanBeClosed() {
+    public void googleFitCardAsksForAccessAndThenShowsTodaysStepsAndSleep() {
         System.setProperty("google.user.id", "g-100");
         System.setProperty("google.user.name", "Demo Member");
         System.setProperty("google.user.email", "demo.member@example.com");
+        System.setProperty("fit.steps.today", "8421");
+        System.setProperty("fit.sleep.minutes.today", "450");
         MainActivity main = openDashboard();
+        assertFalse(main.findViewById(R.id.google_fit_data_layout).isShown());
 
         click(main, R.id.fit_data_permission_layout);
-        assertFalse(main.isFinishing());
-        click(main, R.id.fit_data_permission_close_ibt);
 
-        assertEquals(View.GONE, main.findViewById(R.id.fit_data_layout).getVisibility());
+        assertTrue(main.findViewById(R.id.google_fit_data_layout).isShown());
+        assertFalse(main.findViewById(R.id.fit_data_permission_layout).isShown());
+        assertEquals("8421", text(main, R.id.step_count_tv));
+        assertEquals("7h 30m", text(main, R.id.sleep_count_tv));
     }
 
     @Test
