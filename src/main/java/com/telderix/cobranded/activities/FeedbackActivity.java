@@ -122,7 +122,9 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
 	@Override
 	public void showFeedbackResult(CommonResponse response) {
 		showToast(response.mMessage);
-		finish();
+		if (response.mStatus) {
+			finish();
+		}
 	}
 
 	@Override

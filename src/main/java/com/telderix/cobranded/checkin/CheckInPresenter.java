@@ -49,9 +49,9 @@ public class CheckInPresenter extends BasePresenter {
         apiService.getCheckInListing(new Action1<CheckInListingData>() {
                     @Override
                     public void call(CheckInListingData data) {
+                        view.hideProgress();
                         if(data.mStatus) {
                             Logger.log(TAG,data.toString());
-                            view.hideProgress();
                             if(data != null) {
                                 view.showCheckInListing(data);
                             } else {

@@ -28,9 +28,7 @@ public class FeedbackPresenter extends BasePresenter {
             @Override
             public void call(CommonResponse commonResponse) {
                 view.hideProgress();
-                if (commonResponse.mStatus) {
-                    view.showFeedbackResult(commonResponse);
-                }
+                view.showFeedbackResult(commonResponse);
             }
         }, new Action1<Throwable>() {
             @Override

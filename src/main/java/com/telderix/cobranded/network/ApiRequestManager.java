@@ -114,7 +114,7 @@ public class ApiRequestManager {
         app.getAppComponent().inject(presenter);
     }
 
-    // Wraps the callbacks; errors are first offered to the hosting BaseActivity before reaching onError
+    // Wraps the callbacks; errors are first offered to the hosting BaseActivity, if any, before reaching onError
     private <T> Subscriber createCallbackSubscriber(final rx.functions.Action1<? super T> onNext,
                                            final rx.functions.Action1<Throwable> onError, final rx.functions.Action0 onCompleted) {
         return new Subscriber<T>() {
@@ -135,7 +135,8 @@ public class ApiRequestManager {
                             }
                         } else
                             baseActivity.hideProgress();
-                    }
+                    } else if (onError != null)
+                        onError.call(e);
                     Logger.error(logTag, "Request failed", e);
                 } catch (Exception ex) {
                     ex.printStackTrace();

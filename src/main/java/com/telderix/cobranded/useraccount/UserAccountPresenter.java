@@ -47,7 +47,7 @@ public class UserAccountPresenter extends BasePresenter {
         apiService.postRequest(body,new Action1<CommonResponse>() {
                     @Override
                     public void call(CommonResponse data) {
-                        if (data.mStatus) {
+                        if (data != null && data.mStatus) {
                             view.showUpdateSuccess(data);
                         }
                     }

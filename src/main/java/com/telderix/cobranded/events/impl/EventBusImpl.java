@@ -35,7 +35,7 @@ public class EventBusImpl implements EventBus {
     @Override
     public void publish(String eventId, Object data) {
         if (subscribers.containsKey(eventId)) {
-            for (EventListener eventListener : subscribers.get(eventId)) {
+            for (EventListener eventListener : new HashSet<>(subscribers.get(eventId))) {
                 eventListener.onEvent(eventId, data);
             }
         }

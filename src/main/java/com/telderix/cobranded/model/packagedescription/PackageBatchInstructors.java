@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PackageBatchInstructors implements Parcelable {
+import java.io.Serializable;
+
+public class PackageBatchInstructors implements Parcelable, Serializable {
     @SerializedName(value = "id")
     public String mInstractorId;
 

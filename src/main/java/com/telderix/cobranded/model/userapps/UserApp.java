@@ -1,11 +1,12 @@
 package com.telderix.cobranded.model.userapps;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.JsonObject;
 
+import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Map;
 
-public class UserApp {
+public class UserApp implements Serializable {
 
     @SerializedName("key")
     public String mKey;
@@ -17,6 +18,6 @@ public class UserApp {
     public ArrayList<String> mAllowedStrings;
 
     @SerializedName("config")
-    public JsonObject mConfig;
+    public Map<String, Object> mConfig;
 
 }

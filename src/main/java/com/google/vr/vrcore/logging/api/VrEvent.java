@@ -49,8 +49,6 @@ public class VrEvent implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int i) {
         dest.writeInt(type);
-        if (payload != null) {
-            dest.writeByteArray(VrEventProto.toByteArray(payload));
-        }
+        dest.writeByteArray(payload != null ? VrEventProto.toByteArray(payload) : new byte[0]);
     }
 }
