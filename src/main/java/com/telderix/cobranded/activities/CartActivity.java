@@ -160,9 +160,10 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
       options.put("name", order.mOrder.mName);
       options.put("description", order.mOrder.mDescription);
       options.put("currency", order.mOrder.mCurrency);
-      // The amount is sent in hundredths of the currency unit; for example, a taxed price of 499.5
-      // becomes 49950.0.
-      options.put("amount", amount * 100);
+      // The amount is sent in whole hundredths of the currency unit; for example, a taxed price of
+      // 499.5 becomes 49950.
+      options.put("amount", Math.round(amount * 100));
+      options.put("order_id", orderId);
 
       if (merchantDetails != null) {
         try {
@@ -377,11 +378,13 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
     if (response != null && response.mStatus) {
 
       List<UserAccountProfileData.PhoneNumber> phoneNumberList = response.mUserAccountProfileData.mPhoneNumberList;
-      // The last phone number and the last email in each list are the ones used.
-      userPhone = phoneNumberList.get(phoneNumberList.size() - 1).mPhoneNumber;
+      // The last phone number and the last email in each list are the ones used; an empty list leaves its value unset.
+      if (phoneNumberList != null && !phoneNumberList.isEmpty())
+        userPhone = phoneNumberList.get(phoneNumberList.size() - 1).mPhoneNumber;
 
       List<UserAccountProfileData.UserEmail> userEmailList = response.mUserAccountProfileData.mUserEmailList;
-      userEmail = userEmailList.get(userEmailList.size() - 1).mEmailAddress;
+      if (userEmailList != null && !userEmailList.isEmpty())
+        userEmail = userEmailList.get(userEmailList.size() - 1).mEmailAddress;
       // True only when the payment button found contact details missing, so payment continues on
       // its own once they arrive.
       if (isPaymentInitiated) {

@@ -160,7 +160,7 @@ public class SelectPackageForFreeTrialActivity extends BaseActivity implements P
     @OnClick
     @Override
     public void onClick(View v) {
-        if(v.getId() == R.id.select_bt){
+        if(v.getId() == R.id.select_bt && packageAdapter != null){
             ArrayList<Packages> checkedPackages = packageAdapter.getCheckedPackages();
             Intent intent = new Intent();
             intent.putExtra("package_data", checkedPackages);

@@ -150,7 +150,9 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
                             Logger.log(TAG, ex.toString());
                         } finally {
                             hideProgress();
-                            presenter.loginWithSocial(socialLoginRequest);
+                            if (socialLoginRequest.mSocialId != null) {
+                                presenter.loginWithSocial(socialLoginRequest);
+                            }
                             LoginManager.getInstance().logOut();
                         }
                     }

@@ -178,6 +178,7 @@ public class SplashActivity extends AppCompatActivity implements ConnectivityRec
                 , new Action1<Throwable>() {
                     @Override
                     public void call(final Throwable throwable) {
+                        openMainActivity(0);
                     }
                 });
     }
@@ -219,13 +220,15 @@ public class SplashActivity extends AppCompatActivity implements ConnectivityRec
                     @Override
                     public void call(final Throwable throwable) {
                         Logger.log(TAG, throwable.toString());
+                        mAppProgressProgressBar.setVisibility(View.GONE);
+                        mInternetCheckLayout.setVisibility(View.VISIBLE);
                     }
                 });
     }
 
     @Override
     public void onConnectivityChanged(boolean connected) {
-        if (splashDelayElapsed) {
+        if (splashDelayElapsed && mInternetCheckLayout.getVisibility() == View.VISIBLE) {
             routeToNextScreen();
         }
     }

@@ -245,6 +245,14 @@ public final class AppDriver {
         }
     }
 
+    /** Idles the main looper for a while, so that any request sent gets its answer. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

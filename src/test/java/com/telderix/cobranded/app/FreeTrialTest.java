@@ -12,6 +12,7 @@ import static com.telderix.cobranded.app.AppDriver.text;
 import static com.telderix.cobranded.app.AppDriver.waitForText;
 import static com.telderix.cobranded.app.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +51,8 @@ import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.TimeZone;
+
+import backend.GymBackend;
 
 /** J29-J30: a new member without a package books a free trial and picks packages of interest. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +185,17 @@ public class FreeTrialTest {
         RecyclerView chips = booking.findViewById(R.id.selected_packages_rv);
         waitUntil("the chosen package's chip", () -> chips.getChildCount() == 1);
         assertShown(booking, "Group Class Pack");
+    }
+
+    @Test
+    public void selectingBeforeAnyPackageHasLoadedKeepsTheListOpen() throws Exception {
+        leadSession();
+        GymBackend.stop();
+        SelectPackageForFreeTrialActivity select = launch(SelectPackageForFreeTrialActivity.class);
+
+        click(select, R.id.select_bt);
+
+        assertFalse(select.isFinishing());
     }
 
     // ---------------------------------------------------------------- sessions and the backend

@@ -25,26 +25,34 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.telderix.cobranded.activities.CartActivity;
 import com.telderix.cobranded.activities.MainActivity;
 import com.telderix.cobranded.activities.PackagesActivity;
 import com.telderix.cobranded.activities.PaymentSuccessActivity;
+import com.telderix.cobranded.model.order.OrderResponse;
 import com.telderix.cobranded.ragefitnessgym.R;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /** J22-J28: packages, the cart and paying for it, as the seeded member. */
 @RunWith(RobolectricTestRunner.class)
@@ -227,6 +235,39 @@ public class PackagesCartTest {
         assertFalse(cart.isFinishing());
         assertEquals(1, cartItems().size());
         assertEquals(1, activePackages().size());   // only the seeded membership
+    }
+
+    @Test
+    public void checkoutOpensForTheOrderWithTheAmountInWholePaise() throws Exception {
+        for (JsonElement group : ((Map<String, JsonObject>) AppDriver.store("packages")).get("pkg-floor").getAsJsonArray("duration"))
+            for (JsonElement variant : group.getAsJsonObject().getAsJsonArray("variants"))
+                variant.getAsJsonObject().addProperty("offerPrice", 1999);   // ₹ 2358.82 with taxes
+        addToCart("pkg-floor", "duration", "v-floor-1m", LocalDate.now().plusDays(1));
+        CartActivity cart = openCart();
+
+        click(cart, R.id.proceed_payment_bt);
+
+        waitUntil("the checkout", () -> "Payment could not be completed".equals(ShadowToast.getTextOfLatestToast()));
+        List<ShadowLog.LogItem> logged = ShadowLog.getLogsForTag("option");
+        JSONObject options = new JSONObject(logged.get(logged.size() - 1).msg);
+        assertEquals("235882", options.get("amount").toString());
+        OrderResponse order = ReflectionHelpers.getField(cart, "order");
+        assertEquals(order.mOrder.mOrderId, options.getString("order_id"));
+    }
+
+    @Test
+    public void aMemberWithNoEmailStillReachesCheckout() throws Exception {
+        for (Object user : ((Map<?, ?>) AppDriver.store("users")).values()) {
+            Field emails = user.getClass().getDeclaredField("emails");
+            emails.setAccessible(true);
+            ((List<?>) emails.get(user)).clear();
+        }
+        addToCart("pkg-floor", "duration", "v-floor-1m", LocalDate.now().plusDays(1));
+        CartActivity cart = openCart();
+
+        click(cart, R.id.proceed_payment_bt);
+
+        waitUntil("the checkout", () -> "Payment could not be completed".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
