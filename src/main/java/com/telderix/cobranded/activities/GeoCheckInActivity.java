@@ -165,6 +165,8 @@ public class GeoCheckInActivity extends BaseActivity implements AttendanceView,
                     System.out.println("going to makeGeoCHeckin");
                     markGeoCheckIn();
                 }
+            } else {
+                showToast(getString(R.string.not_at_gym_location));
             }
         } else {
             showToast(getString(R.string.not_at_gym_location));
@@ -201,7 +203,7 @@ public class GeoCheckInActivity extends BaseActivity implements AttendanceView,
     }
 
     private boolean hasQrCode() {
-        return !TextUtils.isEmpty(checkInData.mCheckInQrCode);
+        return checkInData != null && !TextUtils.isEmpty(checkInData.mCheckInQrCode);
     }
 
     private void updateViewVisibility() {
@@ -300,6 +302,8 @@ public class GeoCheckInActivity extends BaseActivity implements AttendanceView,
                 int statusCode = status.getStatusCode();
                 switch (statusCode) {
                     case 0:
+                        // settings are fine but no position is known yet: listen for one
+                        requestLocationUpdates();
                         break;
                     default:
                         break;

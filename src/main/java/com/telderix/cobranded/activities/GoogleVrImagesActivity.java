@@ -160,5 +160,18 @@ public class GoogleVrImagesActivity extends BaseActivity implements GoogleVrImag
     @Override
     protected void onResume() {
         super.onResume();
+        mVrPanoramaView.resumeRendering();
+    }
+
+    @Override
+    protected void onPause() {
+        mVrPanoramaView.pauseRendering();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mVrPanoramaView.shutdown();
+        super.onDestroy();
     }
 }

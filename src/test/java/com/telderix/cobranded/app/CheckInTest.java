@@ -6,6 +6,7 @@ import static com.telderix.cobranded.app.AppDriver.idle;
 import static com.telderix.cobranded.app.AppDriver.launch;
 import static com.telderix.cobranded.app.AppDriver.member;
 import static com.telderix.cobranded.app.AppDriver.nextScreen;
+import static com.telderix.cobranded.app.AppDriver.settle;
 import static com.telderix.cobranded.app.AppDriver.openDashboard;
 import static com.telderix.cobranded.app.AppDriver.text;
 import static com.telderix.cobranded.app.AppDriver.waitForText;
@@ -24,7 +25,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -47,13 +47,13 @@ import com.telderix.cobranded.ragefitnessgym.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,7 +95,28 @@ public class CheckInTest {
         settle();
 
         assertFalse(geo.isFinishing());
+        assertEquals(geo.getString(R.string.not_at_gym_location), ShadowToast.getTextOfLatestToast());
         assertEquals(0, attendanceCount());
+    }
+
+    @Test
+    public void checkInWaitsForAPositionWhenNoneIsKnownYet() throws Exception {
+        LocationManager manager = locationOn();
+        GeoCheckInActivity geo = geoCheckInFrom(launch(CheckInListingActivity.class));
+
+        click(geo, R.id.geo_checkin_btn);
+        shadowOf(manager).simulateLocation(at(CENTRE_LAT, CENTRE_LNG));
+
+        waitUntil("the check-in", geo::isFinishing);
+        assertEquals(1, attendanceCount());
+    }
+
+    @Test
+    public void theCheckInScreenOpenedWithoutItsDataOffersNoScanner() {
+        GeoCheckInActivity geo = Robolectric.buildActivity(GeoCheckInActivity.class).setup().pause().stop().resume().get();
+
+        assertTrue(geo.findViewById(R.id.qr_code_error_ll).isShown());
+        assertFalse(geo.findViewById(R.id.scanner_layout).isShown());
     }
 
     @Test
@@ -211,15 +232,24 @@ public class CheckInTest {
 
     /** Location on, permission granted, and the device's last known position. */
     private static void standAt(double lat, double lng) {
+        shadowOf(locationOn()).setLastKnownLocation(LocationManager.GPS_PROVIDER, at(lat, lng));
+    }
+
+    /** Location on and permission granted, with no position known yet. */
+    private static LocationManager locationOn() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return manager;
+    }
+
+    private static Location at(double lat, double lng) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        return location;
     }
 
     /** Taps the membership in the check-in list and goes on to the check-in screen, through today's class list when the app shows one. */
@@ -235,14 +265,6 @@ public class CheckInTest {
         }
         assertEquals(GeoCheckInActivity.class.getName(), next.getComponent().getClassName());
         return launch(GeoCheckInActivity.class, next);
-    }
-
-    /** Idles the main looper for a while, so that any request sent gets its answer. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
     }
 
     private static int attendanceCount() throws Exception {

@@ -26,6 +26,16 @@ public class VrPanoramaView extends FrameLayout {
         imageView.setImageBitmap(bitmap);
     }
 
+    /** Nothing renders here, so pausing, resuming and shutting down have nothing to stop or free. */
+    public void pauseRendering() {
+    }
+
+    public void resumeRendering() {
+    }
+
+    public void shutdown() {
+    }
+
     public static class Options {
 
         public static final int TYPE_MONO = 1;
