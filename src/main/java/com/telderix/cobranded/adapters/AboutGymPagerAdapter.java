@@ -40,8 +40,8 @@ public class AboutGymPagerAdapter extends FragmentPagerAdapter {
                 default:return null;
             }
         } else
-        return null;
-        return null;
+        return AboutGymFacilitiesItemFragment.newInstance(null);
+        return AboutGymFacilitiesItemFragment.newInstance(null);
     }
 
     @Override

@@ -2,7 +2,7 @@
  * Shows gym centres as rows with name and first address line, and reports a tapped row's Centre to
  * an OnCentreSelectedListener. The click listener is set once per holder and looks up the centre
  * by getAdapterPosition() in the adapter's current list at tap time. bind fills the text from that same list.
- * setCentres swaps in a new list and refreshes every row, but only under the conditions it checks.
+ * setCentres swaps in a new list and refreshes every row.
  */
 package com.telderix.cobranded.adapters;
 
@@ -63,7 +63,7 @@ public class CentresAdapter extends RecyclerView.Adapter<CentresAdapter.CentresH
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         listener.onCentreClick(centres.get(getAdapterPosition()));
                     }
                 }
@@ -71,8 +71,9 @@ public class CentresAdapter extends RecyclerView.Adapter<CentresAdapter.CentresH
         }
 
         public void bindCentre(Centre centre) {
-            // Null fields are skipped rather than cleared, so a reused holder keeps the previous
-            // centre's text in that view.
+            // Both views are cleared first, so a reused holder shows none of the previous centre's text.
+            mGymName.setText(null);
+            mAddress.setText(null);
             if (centre != null) {
                 if (centre.mName != null) {
                     mGymName.setText(centre.mName);
@@ -110,19 +111,17 @@ public class CentresAdapter extends RecyclerView.Adapter<CentresAdapter.CentresH
     }
 
     /**
-     * Does nothing when the current list is null or empty or the new one is null, so it cannot
-     * fill an adapter that started empty. Otherwise the old list object is cleared in place before
-     * the reference is replaced, which also empties it for anyone else holding that object.
+     * Does nothing when the new list is null. Otherwise an old list object other than the new one is
+     * cleared in place before the reference is replaced, which also empties it for anyone else
+     * holding that object.
      */
     public void setCentres(List<Centre> centres) {
-        if (this.centres != null) {
-            if (this.centres.size() > 0) {
-                if (centres != null) {
-                    this.centres.clear();
-                    this.centres = centres;
-                    this.notifyDataSetChanged();
-                }
+        if (centres != null) {
+            if (this.centres != null && this.centres != centres) {
+                this.centres.clear();
             }
+            this.centres = centres;
+            this.notifyDataSetChanged();
         }
     }
 

@@ -103,7 +103,7 @@ public class DashboardPackagesListRecyclerAdapter extends RecyclerView.Adapter<D
                     if (packagesData.mSession != null && packagesData.mSession.mDurationValue != null)
                         durationText = packagesData.mSession.mDurationValue.mValue + " " + packagesData.mSession.mDurationValue.mUnits + ", ";
 
-                    int totalSession = packagesData.mSession.mClassCount;
+                    int totalSession = packagesData.mSession != null ? packagesData.mSession.mClassCount : 0;
                     if (totalSession > 0) {
                         mSessionProgressLayout.setVisibility(View.VISIBLE);
                         int currentSession = 0;

@@ -35,6 +35,12 @@ public class HomeTrainersAdapter extends RecyclerView.Adapter {
     private Context context;
     private OnTrainerClickListener trainerClickListener;
 
+    public HomeTrainersAdapter(List<Trainer> trainers, Context context, OnTrainerClickListener trainerClickListener) {
+        this.trainers = trainers;
+        this.context = context;
+        this.trainerClickListener = trainerClickListener;
+    }
+
     public interface OnTrainerClickListener {
         void onTrainerClick(Trainer trainer);
     }

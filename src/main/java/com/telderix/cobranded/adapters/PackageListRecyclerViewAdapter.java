@@ -94,7 +94,8 @@ public class PackageListRecyclerViewAdapter extends RecyclerView.Adapter<Package
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onPackageSelected(packages.get(getAdapterPosition()));
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        listener.onPackageSelected(packages.get(getAdapterPosition()));
                 }
             });
         }

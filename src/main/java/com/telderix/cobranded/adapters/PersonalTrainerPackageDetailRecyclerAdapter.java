@@ -174,6 +174,8 @@ public class PersonalTrainerPackageDetailRecyclerAdapter extends RecyclerView.Ad
                     mScheduleCompletedIw.setImageResource(R.drawable.pt_schedule_attemped);
                 else if(schedule.mIsAbsent)
                     mScheduleCompletedIw.setImageResource(R.drawable.pt_schedule_absent);
+                else
+                    mScheduleCompletedIw.setVisibility(View.GONE);
 
             }
         }

@@ -18,6 +18,10 @@ public class PtTrainerListRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     private List<PtTrainer> trainers;
 
+    public PtTrainerListRecyclerAdapter(List<PtTrainer> trainers) {
+        this.trainers = trainers;
+    }
+
     @Override
     public int getItemCount() {
         if(trainers != null && trainers.size() > 0)

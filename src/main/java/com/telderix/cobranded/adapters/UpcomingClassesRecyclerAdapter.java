@@ -101,7 +101,8 @@ public class UpcomingClassesRecyclerAdapter extends RecyclerView.Adapter {
                 mClassNameTv.setText(classItem.mTitle);
                 // Color.parseColor accepts forms such as "#RRGGBB" and throws
                 // IllegalArgumentException otherwise. An empty colour or a failed parse leaves the
-                // strip's previous background and only logs the error.
+                // strip in the app's primary colour and only logs the error.
+                mclassColorIndicatorView.setBackgroundResource(R.color.colorPrimary);
                 if(!TextUtils.isEmpty(classItem.mColor)) {
                     try {
                         int color = Color.parseColor(classItem.mColor);

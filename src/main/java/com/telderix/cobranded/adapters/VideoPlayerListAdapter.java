@@ -52,17 +52,23 @@ public class VideoPlayerListAdapter extends RecyclerView.Adapter {
         bindVideoViewHolder((VideoPlayerListAdapterViewHolder) holder, position);
     }
 
-    public void bindVideoViewHolder(VideoPlayerListAdapterViewHolder holder, final int i) {
+    public void bindVideoViewHolder(final VideoPlayerListAdapterViewHolder holder, final int i) {
         holder.bind(videos.get(i));
+        // A rebound row releases the loader of its previous video before it makes another.
+        if (holder.mThumbnailLoader != null) {
+            holder.mThumbnailLoader.release();
+        }
         final String videoId = DateUtils.getVideoId(videos.get(i).mVideoUrl);
         holder.mYouTubeThumbnailView
                 .initialize(context.getString(R.string.google_api_key), new YouTubeThumbnailView.OnInitializedListener() {
                     @Override
                     public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, final YouTubeThumbnailLoader youTubeThumbnailLoader) {
+                        holder.mThumbnailLoader = youTubeThumbnailLoader;
                         youTubeThumbnailLoader.setVideo(videoId);
                         youTubeThumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                             @Override
                             public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
+                                youTubeThumbnailLoader.release();
                             }
 
                             @Override
@@ -92,6 +98,7 @@ public class VideoPlayerListAdapter extends RecyclerView.Adapter {
 
         @BindView(R.id.you_tube_thumbnail_image_view)
         YouTubeThumbnailView mYouTubeThumbnailView;
+        YouTubeThumbnailLoader mThumbnailLoader;
 
         @BindView(R.id.video_name_tv)
         BygTextView mYouTubeVideoNameTv;
@@ -104,7 +111,8 @@ public class VideoPlayerListAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onVideoClick(videos.get(getAdapterPosition()));
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        listener.onVideoClick(videos.get(getAdapterPosition()));
                 }
             });
         }

@@ -15,6 +15,8 @@ public class VrImageComparator implements Comparator {
         try {
             if (o1.mPriority > o2.mPriority)
                 return 1;
+            else if (o1.mPriority == o2.mPriority)
+                return 0;
             else
                 return -1;
         } catch (Exception e) {

@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
+import com.google.gson.JsonObject;
 import com.google.vr.sdk.widgets.pano.VrPanoramaView;
 import com.telderix.cobranded.activities.AboutGymActivity;
 import com.telderix.cobranded.activities.GoogleVrImagesActivity;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 
 /** J18-J21: About Gym, its gallery and 360° images, and the training videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +66,15 @@ public class GymInfoTest {
         assertTrue(shown.contains("Front desk"));
         assertTrue(shown.contains("Manager"));
         assertFalse(shown.contains("Accounts"));
+    }
+
+    @Test
+    public void aboutGymOpensForACentreThatListsNoEquipment() throws Exception {
+        ((Map<?, JsonObject>) AppDriver.store("centres")).get(AppDriver.MEMBER_CENTRE).remove("equipmentTags");
+
+        AboutGymActivity about = openAboutGym();
+
+        waitForText(about, "Lockers");
     }
 
     // ---------------------------------------------------------------- J19

@@ -3,6 +3,7 @@ package com.telderix.cobranded.comparators;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.Gson;
+import com.telderix.cobranded.model.gymvrimages.VrImageResponse;
 import com.telderix.cobranded.model.offerbanner.OfferBannerResponse;
 import com.telderix.cobranded.model.upcomingclasses.Classes;
 
@@ -13,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The order in which the home screen shows its offer banners and upcoming classes. */
+/** The order in which the home screen shows its offer banners and upcoming classes, and About Gym its 360° images. */
 public class HomeListOrderTest {
 
     @Test
@@ -42,5 +43,18 @@ public class HomeListOrderTest {
         assertEquals("Spin", list.get(0).mName);
         assertEquals("Zumba", list.get(1).mName);
         assertEquals("Yoga", list.get(2).mName);
+    }
+
+    @Test
+    public void vrImagesOfEqualPriorityKeepTheirOrder() {
+        VrImageResponse.VrImage[] images = new Gson().fromJson("[{\"imageUrl\":\"lobby\",\"priority\":1},"
+                + "{\"imageUrl\":\"floor\",\"priority\":1},{\"imageUrl\":\"pool\",\"priority\":0}]", VrImageResponse.VrImage[].class);
+        List<VrImageResponse.VrImage> list = new ArrayList<>(Arrays.asList(images));
+
+        Collections.sort(list, new VrImageComparator());
+
+        assertEquals("pool", list.get(0).mImageUrl);
+        assertEquals("lobby", list.get(1).mImageUrl);
+        assertEquals("floor", list.get(2).mImageUrl);
     }
 }
