@@ -103,6 +103,9 @@ public class DietScheduleFragment extends BaseFragment implements DietScheduleVi
 
                 }
             }
+        } else {
+            mUserLeadLayout.setVisibility(View.GONE);
+            showErrorState();
         }
     }
 

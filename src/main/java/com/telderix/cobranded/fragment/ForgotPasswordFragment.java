@@ -19,19 +19,19 @@ public class ForgotPasswordFragment extends BaseFragment {
 
     private static final String TAG = ForgotPasswordFragment.class.getSimpleName();
 
-    @BindView(R.id.mobile)
+    @BindView(R.id.phonenumber)
     BygEditText mPhoneNumber;
 
-    @BindView(R.id.mobile_otp)
+    @BindView(R.id.otp)
     BygEditText mOtp;
 
-    @BindView(R.id.new_password)
+    @BindView(R.id.newpassword)
     BygEditText mNewPassword;
 
-    @BindView(R.id.forgot_password_ll)
+    @BindView(R.id.forgot_password_layout)
     LinearLayout mForgotPasswordLayout;
 
-    @BindView(R.id.verify_ll)
+    @BindView(R.id.verify_forgot)
     LinearLayout mVerifyForgotPasswordLayout;
 
     @OnClick

@@ -189,6 +189,14 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
     }
 
     @Override
+    public void onDestroy() {
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showCommonResult(CommonResponse response) {
         showToast(response.mMessage);
     }
@@ -366,6 +374,9 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
             }
         };
 
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+        }
         bannerTimer = new Timer();
         // This will create a new Thread
         bannerTimer.schedule(new TimerTask() {

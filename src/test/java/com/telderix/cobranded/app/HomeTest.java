@@ -18,6 +18,7 @@ import static com.telderix.cobranded.app.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,21 +37,27 @@ import com.google.gson.JsonObject;
 import com.telderix.cobranded.activities.DateActivity;
 import com.telderix.cobranded.activities.MainActivity;
 import com.telderix.cobranded.activities.TrainersActivity;
+import com.telderix.cobranded.fragment.HomeFragment;
 import com.telderix.cobranded.ragefitnessgym.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /** J12-J17: the Home tab's feed, banners, class booking, classes by day and trainers. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +94,25 @@ public class HomeTest {
 
         // a member is offered no free trial
         assertFalse(main.findViewById(R.id.free_trial_iw).isShown());
+    }
+
+    @Test
+    public void theBannerRotationStopsWithTheScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewPager banners = controller.get().findViewById(R.id.banner_view_pager);
+        waitUntil("the banners", () -> banners.getAdapter() != null);
+        HomeFragment home = null;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments())
+            if (fragment instanceof HomeFragment) home = (HomeFragment) fragment;
+        Timer rotation = ReflectionHelpers.getField(home, "bannerTimer");
+
+        controller.pause().stop().destroy();
+
+        assertThrows(IllegalStateException.class, () -> rotation.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 1000));
     }
 
     // ---------------------------------------------------------------- J13
