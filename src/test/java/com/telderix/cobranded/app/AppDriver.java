@@ -43,6 +43,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.GymBackend;
@@ -227,6 +228,15 @@ public final class AppDriver {
         Field value = store.getClass().getDeclaredField(field);
         value.setAccessible(true);
         return value.get(store);
+    }
+
+    /** Empties a list that the backend stand-in keeps for each of its users, such as "health" or "emails". */
+    static void clearUserLists(String field) throws Exception {
+        for (Object user : ((Map<?, ?>) store("users")).values()) {
+            Field list = user.getClass().getDeclaredField(field);
+            list.setAccessible(true);
+            ((List<?>) list.get(user)).clear();
+        }
     }
 
     /** Runs the main looper, with its clock, until the condition holds or 10 s pass. */

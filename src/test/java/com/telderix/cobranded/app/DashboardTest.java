@@ -36,10 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
-import java.util.List;
-import java.util.Map;
 
 /** J31, J35-J41, J45: the Dashboard tab and the member's data screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,11 +104,7 @@ public class DashboardTest {
 
     @Test
     public void aMemberWithNoHealthDataAddsAFirstEntryFromTheDashboard() throws Exception {
-        for (Object user : ((Map<?, ?>) AppDriver.store("users")).values()) {
-            Field health = user.getClass().getDeclaredField("health");
-            health.setAccessible(true);
-            ((List<?>) health.get(user)).clear();
-        }
+        AppDriver.clearUserLists("health");
         MainActivity main = openDashboard();
 
         assertTrue(main.findViewById(R.id.no_health_data_rl).isShown());

@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -257,11 +256,7 @@ public class PackagesCartTest {
 
     @Test
     public void aMemberWithNoEmailStillReachesCheckout() throws Exception {
-        for (Object user : ((Map<?, ?>) AppDriver.store("users")).values()) {
-            Field emails = user.getClass().getDeclaredField("emails");
-            emails.setAccessible(true);
-            ((List<?>) emails.get(user)).clear();
-        }
+        AppDriver.clearUserLists("emails");
         addToCart("pkg-floor", "duration", "v-floor-1m", LocalDate.now().plusDays(1));
         CartActivity cart = openCart();
 
