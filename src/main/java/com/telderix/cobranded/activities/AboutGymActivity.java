@@ -92,7 +92,7 @@ public class AboutGymActivity extends BaseActivity implements AboutGymGalleryAda
                     Palette.Swatch swatch = palette.getDominantSwatch();
                     if (null != swatch) {
                         int contrastColor = DateUtils.getContrastColor(swatch.getTitleTextColor());
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             mGymName.setTextColor(contrastColor);
                             mLocation.setTextColor(contrastColor);
                             mGoogleVrIw.setImageTintList(ColorStateList.valueOf(contrastColor));

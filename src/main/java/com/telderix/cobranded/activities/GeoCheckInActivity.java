@@ -88,7 +88,7 @@ public class GeoCheckInActivity extends BaseActivity implements AttendanceView,
         if (hasLocationPermission) {
             int permissionState = ActivityCompat.checkSelfPermission(this, st);
             int permissionState2 = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-            if (permissionState == 0 || permissionState2 == 0) {
+            if (permissionState == PackageManager.PERMISSION_GRANTED || permissionState2 == PackageManager.PERMISSION_GRANTED) {
                 Location location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                 if (location == null) {
                     System.out.println("location is null");
@@ -113,7 +113,7 @@ public class GeoCheckInActivity extends BaseActivity implements AttendanceView,
         int permissionState = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         int permissionState2 = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        if (permissionState == 0 || permissionState2 == 0) {
+        if (permissionState == PackageManager.PERMISSION_GRANTED || permissionState2 == PackageManager.PERMISSION_GRANTED) {
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, new LocationCallback() {
                 @Override public void onLocationAvailability(LocationAvailability locationAvailability) {
                     if (locationAvailability.isLocationAvailable()) {
