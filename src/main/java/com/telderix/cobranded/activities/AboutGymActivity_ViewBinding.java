@@ -23,10 +23,10 @@ public class AboutGymActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.activity = activity;
 
     activity.mMainImage = Utils.findRequiredViewAsType(view, R.id.main_image, "field 'mMainImage'", ImageView.class);
-    View view1 = Utils.findRequiredView(view, R.id.google_vr_iw, "field 'mGoogleVrIw' and method 'onClick'");
-    activity.mGoogleVrIw = Utils.castView(view1, R.id.google_vr_iw, "field 'mGoogleVrIw'", ImageView.class);
-    this.googleVrIwView = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    View googleVrIw = Utils.findRequiredView(view, R.id.google_vr_iw, "field 'mGoogleVrIw' and method 'onClick'");
+    activity.mGoogleVrIw = Utils.castView(googleVrIw, R.id.google_vr_iw, "field 'mGoogleVrIw'", ImageView.class);
+    this.googleVrIwView = googleVrIw;
+    googleVrIw.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         activity.onClick(view);

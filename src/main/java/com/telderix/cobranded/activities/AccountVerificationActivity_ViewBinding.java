@@ -26,28 +26,28 @@ public class AccountVerificationActivity_ViewBinding extends BaseActivity_ViewBi
     target.mPhoneNumber = Utils.findRequiredViewAsType(view, R.id.phonenumber, "field 'mPhoneNumber'", BygEditText.class);
     target.mName = Utils.findRequiredViewAsType(view, R.id.name, "field 'mName'", BygEditText.class);
     target.mEmail = Utils.findRequiredViewAsType(view, com.google.android.gms.R.id.email, "field 'mEmail'", BygEditText.class);
-    View view1 = Utils.findRequiredView(view, R.id.male_layout, "field 'mMaleLayout' and method 'onClick'");
-    target.mMaleLayout = Utils.castView(view1, R.id.male_layout, "field 'mMaleLayout'", LinearLayout.class);
-    maleLayoutView = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    View maleLayout = Utils.findRequiredView(view, R.id.male_layout, "field 'mMaleLayout' and method 'onClick'");
+    target.mMaleLayout = Utils.castView(maleLayout, R.id.male_layout, "field 'mMaleLayout'", LinearLayout.class);
+    maleLayoutView = maleLayout;
+    maleLayout.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    View view2 = Utils.findRequiredView(view, R.id.female_layout, "field 'mFemaleLayout' and method 'onClick'");
-    target.mFemaleLayout = Utils.castView(view2, R.id.female_layout, "field 'mFemaleLayout'", LinearLayout.class);
-    femaleLayoutView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    View femaleLayout = Utils.findRequiredView(view, R.id.female_layout, "field 'mFemaleLayout' and method 'onClick'");
+    target.mFemaleLayout = Utils.castView(femaleLayout, R.id.female_layout, "field 'mFemaleLayout'", LinearLayout.class);
+    femaleLayoutView = femaleLayout;
+    femaleLayout.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
     target.mGenderError = Utils.findRequiredViewAsType(view, R.id.gender_error, "field 'mGenderError'", BygTextView.class);
-    View view3 = Utils.findRequiredView(view, R.id.proceed_btn, "method 'onClick'");
-    proceedView = view3;
-    view3.setOnClickListener(new DebouncingOnClickListener() {
+    View proceedButton = Utils.findRequiredView(view, R.id.proceed_btn, "method 'onClick'");
+    proceedView = proceedButton;
+    proceedButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
@@ -57,15 +57,15 @@ public class AccountVerificationActivity_ViewBinding extends BaseActivity_ViewBi
 
   @Override
   public void unbind() {
-    AccountVerificationActivity phoneVerificationActivity=this.target;
-    if (phoneVerificationActivity==null) throw new IllegalStateException("Bindings already cleared."); {
+    AccountVerificationActivity accountVerificationActivity=this.target;
+    if (accountVerificationActivity==null) throw new IllegalStateException("Bindings already cleared."); {
       this.target=null;
-      phoneVerificationActivity.mPhoneNumber=null;
-      phoneVerificationActivity.mName=null;
-      phoneVerificationActivity.mEmail=null;
-      phoneVerificationActivity.mMaleLayout=null;
-      phoneVerificationActivity.mFemaleLayout=null;
-      phoneVerificationActivity.mGenderError=null;
+      accountVerificationActivity.mPhoneNumber=null;
+      accountVerificationActivity.mName=null;
+      accountVerificationActivity.mEmail=null;
+      accountVerificationActivity.mMaleLayout=null;
+      accountVerificationActivity.mFemaleLayout=null;
+      accountVerificationActivity.mGenderError=null;
       this.maleLayoutView.setOnClickListener(null);
       this.maleLayoutView=null;
       this.femaleLayoutView.setOnClickListener(null);

@@ -30,17 +30,17 @@ public class AddFitnessDataActivity_ViewBinding extends BaseActivity_ViewBinding
     target.mMuscleEt = Utils.findRequiredViewAsType(view, R.id.muscle_et, "field 'mMuscleEt'", BygEditText.class);
     target.mWeightEt = Utils.findRequiredViewAsType(view, R.id.weight_et, "field 'mWeightEt'", BygEditText.class);
     target.mWaistEt = Utils.findRequiredViewAsType(view, R.id.waist_et, "field 'mWaistEt'", BygEditText.class);
-    View view1 = Utils.findRequiredView(view, R.id.date_picker_layout, "method 'onClick'");
-    datePickerLayoutView = view1;
-    view1.setOnClickListener(new DebouncingOnClickListener() {
+    View datePickerLayout = Utils.findRequiredView(view, R.id.date_picker_layout, "method 'onClick'");
+    datePickerLayoutView = datePickerLayout;
+    datePickerLayout.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    View view2 = Utils.findRequiredView(view, R.id.save_bt, "method 'onClick'");
-    saveButtonView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    View saveButton = Utils.findRequiredView(view, R.id.save_bt, "method 'onClick'");
+    saveButtonView = saveButton;
+    saveButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

@@ -65,10 +65,10 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         }
         else
         {
-            String mExistingPasswordValue = mOldPassword.getText().toString().trim();
-            String mNewPasswordCValue = mNewPassword.getText().toString().trim();
+            String oldPassword = mOldPassword.getText().toString().trim();
+            String newPassword = mNewPassword.getText().toString().trim();
             // The confirmation text is not sent; it serves only the equality check.
-            presenter.changePassword(mExistingPasswordValue,mNewPasswordCValue);
+            presenter.changePassword(oldPassword,newPassword);
         }
     }
 

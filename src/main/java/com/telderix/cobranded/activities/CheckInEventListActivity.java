@@ -68,12 +68,11 @@ public class CheckInEventListActivity extends BaseActivity implements CheckInEve
     }
 
     @Override
-    public void onCheckInEventClick(String name, String qrCode, String planeId)
+    public void onCheckInEventClick(String name, String qrCode, String eventId)
     {
         checkInData.mCheckInEventName = name;
         checkInData.mCheckInQrCode = qrCode;
-        // The planeId argument is stored as the event id.
-        checkInData.mEventId = planeId;
+        checkInData.mEventId = eventId;
         Intent geoCheckInIntent = new Intent(this, GeoCheckInActivity.class);
         geoCheckInIntent.putExtra("checkin_data", checkInData);
         startActivity(geoCheckInIntent);

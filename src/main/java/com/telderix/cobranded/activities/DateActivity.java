@@ -104,21 +104,21 @@ public class DateActivity extends BaseActivity implements EventBus.EventListener
 			}
 
 			@Override
-			public void onPageSelected(int i) {
+			public void onPageSelected(int position) {
 				if (fragments != null && fragments.size() > 0) {
-					fragments.get(i).fetchUpcomingClasses();
+					fragments.get(position).fetchUpcomingClasses();
 				}
 
-				if (currentPosition < i) {
-					dayAdapter.setSelectedPosition(i);
+				if (currentPosition < position) {
+					dayAdapter.setSelectedPosition(position);
 					layoutManager.scrollToPosition(dayAdapter.getSelectedPosition() + 2);
 					dayAdapter.refresh();
-				} else if (currentPosition > i) {
-					dayAdapter.setSelectedPosition(i);
+				} else if (currentPosition > position) {
+					dayAdapter.setSelectedPosition(position);
 					layoutManager.scrollToPosition(dayAdapter.getSelectedPosition() - 2);
 					dayAdapter.refresh();
 				}
-				currentPosition = i;
+				currentPosition = position;
 			}
 
 			@Override
@@ -128,8 +128,8 @@ public class DateActivity extends BaseActivity implements EventBus.EventListener
 		});
 	}
 
-	private void updateMonthName(int i) {
-		String monthName = DateUtils.format("MMM, yyyy", days.get(i).getDate());
+	private void updateMonthName(int position) {
+		String monthName = DateUtils.format("MMM, yyyy", days.get(position).getDate());
 		mMonthNameTv.setText(monthName);
 	}
 
@@ -213,9 +213,9 @@ public class DateActivity extends BaseActivity implements EventBus.EventListener
 	}
 
 	@Override
-	public void onDayClick(int i) {
-		updateMonthName(i);
-		mViewPager.setCurrentItem(i);
+	public void onDayClick(int position) {
+		updateMonthName(position);
+		mViewPager.setCurrentItem(position);
 	}
 
 	@Override

@@ -215,11 +215,11 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
     public void setSelectedDate(DatePickerSelectedDate datePickerSelectedDate) {
         // Starts from the current moment, so only day, month and year change and the time of day
         // stays as now until setSelectedTime overwrites hour and minute.
-        Calendar mCalendar = Calendar.getInstance();
-        mCalendar.set(Calendar.DAY_OF_MONTH, datePickerSelectedDate.mDay);
-        mCalendar.set(Calendar.MONTH, datePickerSelectedDate.mMonth);
-        mCalendar.set(Calendar.YEAR, datePickerSelectedDate.mYear);
-        selectedDate = mCalendar.getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, datePickerSelectedDate.mDay);
+        calendar.set(Calendar.MONTH, datePickerSelectedDate.mMonth);
+        calendar.set(Calendar.YEAR, datePickerSelectedDate.mYear);
+        selectedDate = calendar.getTime();
 
         String dateToDisplay = "dd-MM-yyyy";
         mDateTv.setText(DateUtils.formatDate(dateToDisplay, selectedDate.getTime()));

@@ -83,12 +83,12 @@ public class GeoCheckInActivity extends BaseActivity implements AttendanceView,
 
     private void checkCurrentLocation() {
         System.out.println("inside location");
-        String st = Manifest.permission.ACCESS_FINE_LOCATION;
-        boolean hasLocationPermission = hasPermission(st, 1230);
+        String locationPermission = Manifest.permission.ACCESS_FINE_LOCATION;
+        boolean hasLocationPermission = hasPermission(locationPermission, 1230);
         if (hasLocationPermission) {
-            int permissionState = ActivityCompat.checkSelfPermission(this, st);
-            int permissionState2 = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-            if (permissionState == PackageManager.PERMISSION_GRANTED || permissionState2 == PackageManager.PERMISSION_GRANTED) {
+            int finePermissionState = ActivityCompat.checkSelfPermission(this, locationPermission);
+            int coarsePermissionState = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+            if (finePermissionState == PackageManager.PERMISSION_GRANTED || coarsePermissionState == PackageManager.PERMISSION_GRANTED) {
                 Location location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                 if (location == null) {
                     System.out.println("location is null");
@@ -110,10 +110,10 @@ public class GeoCheckInActivity extends BaseActivity implements AttendanceView,
     }
 
     private void requestLocationUpdates() {
-        int permissionState = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionState2 = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int finePermissionState = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarsePermissionState = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        if (permissionState == PackageManager.PERMISSION_GRANTED || permissionState2 == PackageManager.PERMISSION_GRANTED) {
+        if (finePermissionState == PackageManager.PERMISSION_GRANTED || coarsePermissionState == PackageManager.PERMISSION_GRANTED) {
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, new LocationCallback() {
                 @Override public void onLocationAvailability(LocationAvailability locationAvailability) {
                     if (locationAvailability.isLocationAvailable()) {

@@ -29,8 +29,8 @@ import java.util.List;
 
 public class MainActivity extends BaseActivity implements EventBus.EventListener, EventBusOwner, FragmentNavigator.FragmentProvider, FragmentNavigator.FragmentListener, HomeFragment.FragmentHost, CartListener {
 
-    private static final String TAG2 = "MainActivity";
-    public static final String BIRTH_DATE_SELECT_KEY = TAG2 + ".birthDateSelect";
+    private static final String TAG = "MainActivity";
+    public static final String BIRTH_DATE_SELECT_KEY = TAG + ".birthDateSelect";
     private static final String[] observedEvents = {HomeFragment.TRAINERS_SEE_ALL_ACTION, BIRTH_DATE_SELECT_KEY, "confirm_rsvp_booking_event"};
 
     private FragmentNavigator fragmentNavigator;
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements EventBus.EventListener
             }
             return;
         }
-        Logger.log(TAG2, classCastException.toString());
+        Logger.log(TAG, classCastException.toString());
     }
 
     @Override

@@ -15,9 +15,9 @@ import com.telderix.cobranded.utils.NetworkUtils;
 public class NoInternetConnectionActivity extends AppCompatActivity {
 
     @Override
-    protected void onActivityResult(int requestCode1, int resultCode, Intent data) {
-        super.onActivityResult(requestCode1, resultCode, data);
-        if (187 == requestCode1) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (187 == requestCode) {
             final ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Checking Connection...");
             progressDialog.setCancelable(false);
