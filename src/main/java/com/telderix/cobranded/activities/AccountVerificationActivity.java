@@ -45,7 +45,7 @@ public class AccountVerificationActivity extends BaseActivity {
     }
 
     // Pre-fills the form with the sign-up data passed in the intent.
-    private void setupToolbar() {
+    private void prefillForm() {
         if (signUpRequest != null) {
             if (signUpRequest.mEmailId != null){
                 mEmail.setText(signUpRequest.mEmailId);
@@ -127,7 +127,7 @@ public class AccountVerificationActivity extends BaseActivity {
         hideToolbar();
         setStatusBarColor(R.color.black);
         readIntentData();
-        setupToolbar();
+        prefillForm();
     }
 
 }

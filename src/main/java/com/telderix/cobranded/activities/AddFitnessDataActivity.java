@@ -168,17 +168,17 @@ public class AddFitnessDataActivity extends BaseActivity implements EventBus.Eve
     public void onEvent(String key, Object object) {
         if ("add_fitness_data_selected_date".equals(key)) {
             try {
-                DatePickerSelectedDate dateList = (DatePickerSelectedDate) object;
+                DatePickerSelectedDate pickedDate = (DatePickerSelectedDate) object;
                 StringBuilder dateBuilder = new StringBuilder("");
-                dateBuilder.append(dateList.mDay + "/");
-                dateBuilder.append((dateList.mMonth + 1) + "/");
-                dateBuilder.append(dateList.mYear + "");
+                dateBuilder.append(pickedDate.mDay + "/");
+                dateBuilder.append((pickedDate.mMonth + 1) + "/");
+                dateBuilder.append(pickedDate.mYear + "");
                 mDateTv.setText(dateBuilder.toString());
 
                 Calendar cal = Calendar.getInstance();
-                cal.set(Calendar.DAY_OF_MONTH, dateList.mDay);
-                cal.set(Calendar.MONTH, dateList.mMonth);
-                cal.set(Calendar.YEAR, dateList.mYear);
+                cal.set(Calendar.DAY_OF_MONTH, pickedDate.mDay);
+                cal.set(Calendar.MONTH, pickedDate.mMonth);
+                cal.set(Calendar.YEAR, pickedDate.mYear);
                 selectedDate = cal.getTime();
             } catch (Exception exception) {
                 Logger.debug(logTag, exception.getMessage());

@@ -142,8 +142,8 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
    */
   private void setupCartList() {
     mActiveCartRv.addItemDecoration(new RecyclerDividerDecoration(this));
-    LinearLayoutManager flexbox = new LinearLayoutManager(CartActivity.this);
-    mActiveCartRv.setLayoutManager(flexbox);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(CartActivity.this);
+    mActiveCartRv.setLayoutManager(layoutManager);
     cartAdapter = new CartRecyclerAdapter(cartItems, this);
     mActiveCartRv.setAdapter(cartAdapter);
   }
@@ -216,7 +216,7 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
   /**
    * isPaymentInitiated is the flag that showUserAccount checks before calling makePayment.
    */
-  private void fetchCart(boolean shouldShowPaymentGateway, boolean isPaymentInitiated) {
+  private void fetchUserAccount(boolean shouldShowPaymentGateway, boolean isPaymentInitiated) {
     presenter.loadUserAccount(shouldShowPaymentGateway, isPaymentInitiated);
   }
 
@@ -465,7 +465,7 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
       // If either detail is missing, the account is refetched with payment initiated, so
       // makePayment then runs from showUserAccount instead of here.
       if(TextUtils.isEmpty(userEmail) || TextUtils.isEmpty(userPhone)) {
-        fetchCart(true, true);
+        fetchUserAccount(true, true);
       } else {
         makePayment();
       }
@@ -484,7 +484,7 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
     createPresenter();
     setupLoyalityCheckBox();
     refreshCart();
-    fetchCart(false, false);
+    fetchUserAccount(false, false);
   }
 
 

@@ -48,7 +48,7 @@ public class CentresActivity extends BaseActivity implements EventBus.EventListe
     private static final String DIALOG_TAG = TAG + ".dialog";
 
     /* if any arguments will be used from this dialog fragment, include it in the array */
-    private static final String[] DIALOG_TAGS = new String[]{
+    private static final String[] DIALOG_EVENT_KEYS = new String[]{
             SelectCentreDialogFragment.ARG_SELECTED
     };
     @BindView(R.id.centres_recyclerview)
@@ -277,7 +277,7 @@ public class CentresActivity extends BaseActivity implements EventBus.EventListe
     {
         // Drops the same keys that registerDialogListener subscribes, so each subscription taken
         // in onResume is released in onPause.
-        for (String key : CentresActivity.DIALOG_TAGS)
+        for (String key : CentresActivity.DIALOG_EVENT_KEYS)
         {
             listenerRegistry.unsubscribe(key, CentresActivity.this);
         }
@@ -288,7 +288,7 @@ public class CentresActivity extends BaseActivity implements EventBus.EventListe
     */
     private void registerDialogListener()
     {
-        for (String key : CentresActivity.DIALOG_TAGS)
+        for (String key : CentresActivity.DIALOG_EVENT_KEYS)
         {
             listenerRegistry.subscribe(key, CentresActivity.this);
         }

@@ -43,7 +43,7 @@ public class DateActivity extends BaseActivity implements EventBus.EventListener
 	private LinearLayoutManager layoutManager;
 	private DayRecyclerAdapter dayAdapter;
 	private HashMap<Integer, Integer> monthLengths = new HashMap<>();
-	private EventBus presenter;
+	private EventBus eventBus;
 	private List<UpcomingClassesListFragment> fragments;
 	private int currentPosition = 0;
 
@@ -229,13 +229,13 @@ public class DateActivity extends BaseActivity implements EventBus.EventListener
 	}
 
 	@Override
-	public void setEventBus(EventBus presenter) {
-		this.presenter = presenter;
+	public void setEventBus(EventBus eventBus) {
+		this.eventBus = eventBus;
 	}
 
 	@Override
 	public EventBus getEventBus() {
-		return this.presenter;
+		return this.eventBus;
 	}
 
 	@Override
@@ -243,7 +243,7 @@ public class DateActivity extends BaseActivity implements EventBus.EventListener
 		super.onResume();
 
 		for (String event : events) {
-			this.presenter.subscribe(event, this);
+			this.eventBus.subscribe(event, this);
 		}
 	}
 

@@ -99,7 +99,7 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
      * into the booking.
      */
     private Classes selectedEvent;
-    private EventBus dataManager;
+    private EventBus eventBus;
     private FreeTrialPresenter bookingPresenter;
     private FreeTrialSelectedPackagesRecyclerAdapter selectedPackagesAdapter;
     /**
@@ -209,7 +209,7 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
 
     @Override
     public void setEventBus(EventBus eventBus) {
-        this.dataManager = eventBus;
+        this.eventBus = eventBus;
     }
 
     public void setSelectedDate(DatePickerSelectedDate datePickerSelectedDate) {
@@ -221,8 +221,8 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
         calendar.set(Calendar.YEAR, datePickerSelectedDate.mYear);
         selectedDate = calendar.getTime();
 
-        String dateToDisplay = "dd-MM-yyyy";
-        mDateTv.setText(DateUtils.formatDate(dateToDisplay, selectedDate.getTime()));
+        String dateFormat = "dd-MM-yyyy";
+        mDateTv.setText(DateUtils.formatDate(dateFormat, selectedDate.getTime()));
     }
 
     @Override
@@ -322,7 +322,7 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
 
     @Override
     public EventBus getEventBus() {
-        return dataManager;
+        return eventBus;
     }
 
     @Override
@@ -441,8 +441,8 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
         // Defaults the date to now so class fetching and time picking work before the user opens
         // the date picker.
         selectedDate = Calendar.getInstance().getTime();
-        String dateToDisplay = "dd-MM-yyyy";
-        mDateTv.setText(DateUtils.formatDate(dateToDisplay, selectedDate.getTime()));
+        String dateFormat = "dd-MM-yyyy";
+        mDateTv.setText(DateUtils.formatDate(dateFormat, selectedDate.getTime()));
 
         // The presenter must exist before the radio listeners can fire, since checking class mode
         // calls fetchClassesForSelectedDate.
@@ -456,7 +456,7 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
         // Subscribes on every resume and relies on setEventBus having supplied the bus before
         // this point.
         for (String key : selectionKeys) {
-            this.dataManager.subscribe(key, this);
+            this.eventBus.subscribe(key, this);
         }
     }
 }

@@ -65,10 +65,10 @@ public class GoogleVrImagesActivity extends BaseActivity implements GoogleVrImag
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 if (bitmap != null) {
-                    int h = bitmap.getWidth();
-                    int w = h / 2;
+                    int width = bitmap.getWidth();
+                    int height = width / 2;
 
-                    Bitmap fixedBitmap = Bitmap.createScaledBitmap(bitmap, h, w, false);
+                    Bitmap fixedBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
                     final VrPanoramaView.Options options = new VrPanoramaView.Options();
                     options.inputType = VrPanoramaView.Options.TYPE_MONO;
 

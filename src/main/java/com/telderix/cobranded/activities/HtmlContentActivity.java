@@ -17,10 +17,10 @@ public class HtmlContentActivity extends BaseActivity implements HtmlContentView
     private HtmlContentPresenter presenter;
 
     private void showHtmlFragment(String jsonResponse){
-        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         HtmlContentFragment htmlContentFragment = HtmlContentFragment.newInstance(jsonResponse);
-        fragmentManager.replace(R.id.html_content_rl,htmlContentFragment);
-        fragmentManager.commit();
+        transaction.replace(R.id.html_content_rl,htmlContentFragment);
+        transaction.commit();
     }
 
     @Override

@@ -93,13 +93,13 @@ public class SelectPackageForFreeTrialActivity extends BaseActivity implements P
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             if (layoutManager != null) {
-                int firstVisiblePosition = layoutManager.getChildCount();
-                int lastElement = layoutManager.getItemCount();
-                int visibleItems = layoutManager.findFirstVisibleItemPosition();
-                if (lastElement >= packageOffset) {
-                    if (firstVisiblePosition + visibleItems >= lastElement && visibleItems >= 0) {
+                int visibleItemCount = layoutManager.getChildCount();
+                int totalItemCount = layoutManager.getItemCount();
+                int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                if (totalItemCount >= packageOffset) {
+                    if (visibleItemCount + firstVisiblePosition >= totalItemCount && firstVisiblePosition >= 0) {
                         mPaginationLayout.setVisibility(View.VISIBLE);
-                        loadMorePackages(lastElement);
+                        loadMorePackages(totalItemCount);
                     }
                 }
             }

@@ -85,9 +85,9 @@ public class SplashActivity extends AppCompatActivity implements ConnectivityRec
         }
     }
 
-    private void openMainActivity(int isBookingAvailable) {
+    private void openMainActivity(int selectedTabIndex) {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("selected_index", isBookingAvailable);
+        intent.putExtra("selected_index", selectedTabIndex);
         startActivity(intent);
         finish();
     }
