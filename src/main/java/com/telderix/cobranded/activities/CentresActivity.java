@@ -35,7 +35,6 @@ import com.telderix.cobranded.network.ApiRequestManager;
 import com.telderix.cobranded.ragefitnessgym.R;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class CentresActivity extends BaseActivity implements EventBus.EventListener, EventBusOwner,
@@ -212,12 +211,12 @@ public class CentresActivity extends BaseActivity implements EventBus.EventListe
             isSingleCentre=false;
             mMainLayout.setVisibility(View.VISIBLE);
             hideProgress();
-            showCentreList((ArrayList<Centre>) centres);
+            showCentreList(centres);
         }
     }
 
     // show centre list for selected locality
-    private void showCentreList(ArrayList<Centre> centres) {
+    private void showCentreList(List<Centre> centres) {
         // The adapter, layout manager and divider are set up only on the first call; later calls,
         // for example after another city is chosen, only swap the data.
         if (centresAdapter == null) {

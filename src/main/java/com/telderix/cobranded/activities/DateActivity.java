@@ -22,7 +22,6 @@ import com.telderix.cobranded.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -63,16 +62,14 @@ public class DateActivity extends BaseActivity implements EventBus.EventListener
 				totalDays = ((year % 400 == 0) || (year % 4 == 0 && year % 100 != 0)) ? 29 : 28;
 			}
 			DayModel day = new DayModel();
-			Date date = calendar.getTime();
-			day.setDate(date);
+			day.setDate(calendar.getTime());
 			day.setDay(1);
 			days.add(day);
 			for (int i = 2; i <= totalDays; i++) {
 				day = new DayModel();
 				day.setDay(i);
 				calendar.add(Calendar.DAY_OF_MONTH, 1);
-				date = calendar.getTime();
-				day.setDate(date);
+				day.setDate(calendar.getTime());
 				if (i == totalDays || i == 2) {
 					day.setMonthChanged(true);
 				}
@@ -171,10 +168,9 @@ public class DateActivity extends BaseActivity implements EventBus.EventListener
 		mMonthNameTv.setText(monthName);
 		int date = calendar.get(Calendar.DATE);
 		int totalDays = calendar.getActualMaximum(Calendar.DATE);
-		Date value = calendar.getTime();
 		DayModel day = new DayModel();
 		day.setMonthChanged(true);
-		day.setDate(value);
+		day.setDate(calendar.getTime());
 		day.setDay(date);
 		days.add(day);
 

@@ -55,7 +55,7 @@ public class SelectPackageForFreeTrialActivity extends BaseActivity implements P
         mPaginationLayout.setVisibility(View.VISIBLE);
 
         String includes = "duration,sessions,batch";
-        presenter.loadCartPackages(take + "", skip, includes);
+        presenter.loadCartPackages(take, skip, includes);
     }
 
 

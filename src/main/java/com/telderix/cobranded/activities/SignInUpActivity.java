@@ -129,8 +129,7 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
                                 signInUpRequest.mSocialId = id;
                             }
                             if (object.has("name")) {
-                                String name = object.getString("name");
-                                signInUpRequest.mName = name;
+                                signInUpRequest.mName = object.getString("name");
                             }
                             if (object.has("gender")) {
                                 String gender = object.getString("gender");
@@ -141,8 +140,7 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
                                 }
                             }
                             if (object.has("email")) {
-                                String email = object.getString("email");
-                                signInUpRequest.mEmailId = email;
+                                signInUpRequest.mEmailId = object.getString("email");
                             }
                             socialLoginRequest.mSocialPlatform = getString(R.string.facebook);
                             signInUpRequest.mSocialPlatform = getString(R.string.facebook);
@@ -183,7 +181,7 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
                 signInFragment = new SignInFragment();
             }
             transaction = getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.signInContainer, signInFragment, SIGN_IN_FRAGMENT_TAG).addToBackStack((String) null);
+                    .replace(R.id.signInContainer, signInFragment, SIGN_IN_FRAGMENT_TAG).addToBackStack(null);
 
         } else if (fragmentMode == 2) {
             signUpFragment = (SignUpFragment) getSupportFragmentManager().findFragmentByTag(SIGN_UP_FRAGMENT_TAG);
@@ -191,7 +189,7 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
                 signUpFragment = new SignUpFragment();
             }
             transaction = getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.signInContainer, signUpFragment, SIGN_UP_FRAGMENT_TAG).addToBackStack((String) null);
+                    .replace(R.id.signInContainer, signUpFragment, SIGN_UP_FRAGMENT_TAG).addToBackStack(null);
         } else if (fragmentMode == 4) {
             forgotPasswordFragment = (ForgotPasswordFragment) getSupportFragmentManager()
                     .findFragmentByTag(FORGOT_PASSWORD_FRAGMENT_TAG);
@@ -199,7 +197,7 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
                 forgotPasswordFragment = new ForgotPasswordFragment();
             }
             transaction = getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.signInContainer, forgotPasswordFragment, FORGOT_PASSWORD_FRAGMENT_TAG).addToBackStack((String) null);
+                    .replace(R.id.signInContainer, forgotPasswordFragment, FORGOT_PASSWORD_FRAGMENT_TAG).addToBackStack(null);
         } else {
             signUpLauncherFragment = (SignUpLauncherFragment) getSupportFragmentManager()
                     .findFragmentByTag(SIGN_UP_LAUNCHER_FRAGMENT_TAG);
@@ -208,7 +206,7 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
             }
             transaction = getSupportFragmentManager().beginTransaction()
                     .replace(R.id.signInContainer, signUpLauncherFragment, SIGN_UP_LAUNCHER_FRAGMENT_TAG)
-                    .addToBackStack((String) null);
+                    .addToBackStack(null);
         }
         transaction.commitAllowingStateLoss();
     }
@@ -400,11 +398,9 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
             socialLoginRequest.mSocialPlatform = socialPlatform;
             signInUpRequest.mSocialPlatform = socialPlatform;
 
-            String name = googleSignInAccount.getDisplayName();
-            signInUpRequest.mName = name;
+            signInUpRequest.mName = googleSignInAccount.getDisplayName();
 
-            String email = googleSignInAccount.getEmail();
-            signInUpRequest.mEmailId = email;
+            signInUpRequest.mEmailId = googleSignInAccount.getEmail();
 
             hideProgress();
             presenter.loginWithSocial(socialLoginRequest);
