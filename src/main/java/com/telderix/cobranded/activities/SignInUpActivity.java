@@ -1,7 +1,6 @@
 package com.telderix.cobranded.activities;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -86,7 +85,6 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
 
     @BindView(R.id.signInContainer)
     FrameLayout mSignInContainer;
-    SharedPreferences preferences3;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
