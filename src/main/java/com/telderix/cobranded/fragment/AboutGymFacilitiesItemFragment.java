@@ -45,7 +45,7 @@ public class AboutGymFacilitiesItemFragment extends BaseFragment{
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return null;
     }
 

@@ -124,7 +124,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
     @BindView(R.id.sign_up_tnc_checkbox)
     CheckBox mTermsAndConditionsCheckBox;
     /**
-     * Null until initPresenter runs; getBus returns it as it is.
+     * Null until initPresenter runs; getPresenter returns it as it is.
      */
     private UserAccountPresenter presenter;
     /**
@@ -249,7 +249,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
      * Returns null until initPresenter has run, as for a guest.
      */
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -173,12 +173,12 @@ public abstract class BaseFragment extends BusFragment {
       subscriptions = null;
     }
     hideProgress();
-    if (getBus() != null)
-      getBus().detach();
+    if (getPresenter() != null)
+      getPresenter().detach();
     super.onDestroy();
   }
 
-  protected abstract BasePresenter getBus();
+  protected abstract BasePresenter getPresenter();
 
   public boolean isPaymentGatewayEnabled() {
     if (getString(R.string.pg_integration_enable).equalsIgnoreCase("YES")) {

@@ -429,7 +429,7 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return this.presenter;
     }
 

@@ -147,7 +147,7 @@ public class DietScheduleFragment extends BaseFragment implements DietScheduleVi
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -78,7 +78,7 @@ public class ForgotPasswordFragment extends BaseFragment {
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return null;
     }
 

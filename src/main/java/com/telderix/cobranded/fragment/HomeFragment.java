@@ -155,7 +155,7 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -36,7 +36,7 @@ public class HtmlContentFragment extends BaseFragment{
   }
 
   @Override
-  protected BasePresenter getBus() {
+  protected BasePresenter getPresenter() {
     return null;
   }
 

@@ -23,7 +23,7 @@ public class InternetConnectionCheckDialogFragment extends BaseFragment {
     return inflater.inflate(R.layout.internet_connect_dialog_fragment, container, false);
   }
 
-  @Override protected BasePresenter getBus() {
+  @Override protected BasePresenter getPresenter() {
     return null;
   }
 

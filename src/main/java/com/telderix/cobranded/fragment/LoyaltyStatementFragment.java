@@ -43,7 +43,7 @@ public class LoyaltyStatementFragment extends BaseFragment {
     return inflater.inflate(R.layout.loyalty_statement_fragment, container, false);
   }
 
-  @Override protected BasePresenter getBus() {
+  @Override protected BasePresenter getPresenter() {
     return null;
   }
 

@@ -43,7 +43,7 @@ public class MoreFragment extends BaseFragment implements CommonView {
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return null;
     }
 

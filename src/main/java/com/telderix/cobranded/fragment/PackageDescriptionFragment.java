@@ -501,7 +501,7 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
         }
 
         @Override
-        protected BasePresenter getBus() {
+        protected BasePresenter getPresenter() {
 
                 return cartPresenter;
         }

@@ -47,7 +47,7 @@ public class PersonalTrainingPackageDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return null;
     }
 

@@ -238,7 +238,7 @@ public class ScheduleFragment extends BaseFragment implements DayRecyclerAdapter
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return null;
     }
 

@@ -37,7 +37,7 @@ public class SignInFragment extends BaseFragment {
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return null;
     }
 

@@ -44,7 +44,7 @@ public class SignUpFragment extends BaseFragment {
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return null;
     }
 

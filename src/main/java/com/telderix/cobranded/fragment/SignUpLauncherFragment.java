@@ -28,7 +28,7 @@ public class SignUpLauncherFragment extends BaseFragment {
 	}
 
 	@Override
-	protected BasePresenter getBus() {
+	protected BasePresenter getPresenter() {
 		return null;
 	}
 

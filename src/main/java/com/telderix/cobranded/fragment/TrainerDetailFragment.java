@@ -249,7 +249,7 @@ public class TrainerDetailFragment extends BaseFragment implements TrainerSocial
 	}
 
 	@Override
-	protected BasePresenter getBus() {
+	protected BasePresenter getPresenter() {
 		return null;
 	}
 

@@ -39,7 +39,7 @@ public class TrainersFragment extends BaseFragment implements TrainersListingAda
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -56,7 +56,7 @@ public class UpcomingClassesListFragment extends BaseFragment implements Upcomin
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return presenter;
     }
 

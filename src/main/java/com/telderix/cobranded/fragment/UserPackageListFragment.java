@@ -48,7 +48,7 @@ public class UserPackageListFragment extends BaseFragment implements DashboardPa
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return null;
     }
 

@@ -86,7 +86,7 @@ public class UserPersonalTrainingPackagesFragment extends BaseFragment implement
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return null;
     }
 

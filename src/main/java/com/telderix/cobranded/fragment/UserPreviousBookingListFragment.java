@@ -69,7 +69,7 @@ public class UserPreviousBookingListFragment extends BaseFragment implements Use
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return presenter;
     }
 

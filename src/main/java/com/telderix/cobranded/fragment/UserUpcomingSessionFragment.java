@@ -63,7 +63,7 @@ public class UserUpcomingSessionFragment extends BaseFragment implements Dashboa
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return presenter;
     }
 

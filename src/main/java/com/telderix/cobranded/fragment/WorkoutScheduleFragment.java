@@ -94,7 +94,7 @@ public class WorkoutScheduleFragment extends BaseFragment implements WorkoutSche
     }
 
     @Override
-    protected BasePresenter getBus() {
+    protected BasePresenter getPresenter() {
         return presenter;
     }
 
