@@ -67,7 +67,7 @@ public abstract class BaseFragment extends BusFragment {
     } else {
       if (shouldShowRequestPermissionRationale(permission)) {
         // Explain first, then ask again
-        onBookingCancel(permission, requestCode);
+        showPermissionRationale(permission, requestCode);
       } else {
         requestPermissions(new String[]{permission}, requestCode);
       }
@@ -75,7 +75,7 @@ public abstract class BaseFragment extends BusFragment {
     return false;
   }
 
-  private void onBookingCancel(final String permission, final int requestCode) {
+  private void showPermissionRationale(final String permission, final int requestCode) {
     android.support.v7.app.AlertDialog.Builder builder;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       builder = new android.support.v7.app.AlertDialog.Builder(
@@ -104,7 +104,7 @@ public abstract class BaseFragment extends BusFragment {
     Toast.makeText(getActivity(), toast, Toast.LENGTH_SHORT).show();
   }
 
-  protected void resetActivityState() {
+  protected void showUnauthorizedAlert() {
     if (getActivity() instanceof BaseActivity)
       ((BaseActivity) getActivity()).showUnauthorizedAlert();
   }

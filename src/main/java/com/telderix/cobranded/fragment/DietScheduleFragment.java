@@ -153,7 +153,7 @@ public class DietScheduleFragment extends BaseFragment implements DietScheduleVi
 
     @Override
     public void clearUserSession() {
-        resetActivityState();
+        showUnauthorizedAlert();
     }
 
     @Override

@@ -399,7 +399,7 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
 
     @Override
     public void clearUserSession() {
-        resetActivityState();
+        showUnauthorizedAlert();
     }
 
     @Override

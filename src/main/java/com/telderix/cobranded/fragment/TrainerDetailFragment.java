@@ -387,12 +387,12 @@ public class TrainerDetailFragment extends BaseFragment implements TrainerSocial
 
 	@Override
 	public void navigateToSignIn() {
-		resetActivityState();
+		showUnauthorizedAlert();
 	}
 
 	@Override
 	public void clearUserSession() {
-		resetActivityState();
+		showUnauthorizedAlert();
 	}
 
 	@Override

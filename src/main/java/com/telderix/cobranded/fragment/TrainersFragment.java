@@ -78,12 +78,12 @@ public class TrainersFragment extends BaseFragment implements TrainersListingAda
 
     @Override
     public void navigateToSignIn() {
-        resetActivityState();
+        showUnauthorizedAlert();
     }
 
     @Override
     public void clearUserSession() {
-        resetActivityState();
+        showUnauthorizedAlert();
     }
 
     @Override

@@ -139,7 +139,7 @@ public class UpcomingClassesListFragment extends BaseFragment implements Upcomin
 
     @Override
     public void clearUserSession() {
-        resetActivityState();
+        showUnauthorizedAlert();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class UserPreviousBookingListFragment extends BaseFragment implements Use
 
     @Override
     public void clearUserSession() {
-        resetActivityState();
+        showUnauthorizedAlert();
     }
 
     @Override

@@ -102,7 +102,7 @@ public class UserUpcomingSessionFragment extends BaseFragment implements Dashboa
 
     @Override
     public void navigateToSignIn() {
-        resetActivityState();
+        showUnauthorizedAlert();
     }
 
     @Override

@@ -153,7 +153,7 @@ public class WorkoutScheduleFragment extends BaseFragment implements WorkoutSche
 
     @Override
     public void navigateToSignIn() {
-        resetActivityState();
+        showUnauthorizedAlert();
     }
 
     @Override
