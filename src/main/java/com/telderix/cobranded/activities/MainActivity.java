@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity implements EventBus.EventListener
                         showContent();
                         fragmentNavigator.switchTab(3);
                         if ( accountFragment != null && accountFragment.isAdded() ) {
-                            accountFragment.navigateToSignIn();
+                            accountFragment.loadAccount();
                         }
                         break;
                     case R.id.more:
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity implements EventBus.EventListener
                 case 3:
                     showContent();
                     if ( accountFragment != null && accountFragment.isAdded() ) {
-                        accountFragment.navigateToSignIn();
+                        accountFragment.loadAccount();
                     }
                     break;
             }

@@ -1,6 +1,6 @@
 /*
  * Shows and edits a signed-in user's gym profile, and lets the user replace the profile picture.
- * For a non-guest, navigateToSignIn builds a UserAccountPresenter whose callback showUserAccount
+ * For a non-guest, loadAccount builds a UserAccountPresenter whose callback showUserAccount
  * fills the form; guests see the access-error layout instead. The six option lists built in
  * initViews are shared state: the set* methods tick each adapter's userProfileItems on load, and
  * the get* methods read them back on save. Saving checks the network, the terms box and the email
@@ -128,9 +128,9 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
      */
     private UserAccountPresenter presenter;
     /**
-     * Set true only in showUserAccount once profile data arrives; navigateToSignIn checks it so a
+     * Set true only in showUserAccount once profile data arrives; loadAccount checks it so a
      * repeat visit does not build a new presenter or reload. A null response or null profile data
-     * leaves it false, so the next navigateToSignIn call tries again.
+     * leaves it false, so the next loadAccount call tries again.
      */
     private boolean dataLoaded;
     /**
@@ -169,12 +169,12 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
     }
 
     /**
-     * Clears the local user state first through releaseResources, then starts SignInUpActivity
+     * Clears the local user state first through clearUserData, then starts SignInUpActivity
      * with the sign_up_mode extra taken from R.integer.mode_sign_up_fragment. The finish() call
      * closes the host activity, so Back does not return to the account screen.
      */
-    public void navigateToSignIn2() {
-        releaseResources();
+    public void navigateToSignUp() {
+        clearUserData();
         Intent signInUpIntent = new Intent(getActivity(), SignInUpActivity.class);
         int reddemFragmentMode = getActivity().getResources().getInteger(R.integer.mode_sign_up_fragment);
         signInUpIntent.putExtra("sign_up_mode", reddemFragmentMode);
@@ -191,7 +191,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.sign_up_bt) {
-            navigateToSignIn2();
+            navigateToSignUp();
         } else if (id == R.id.terms_condition_tv) {
             if (DateUtils.isNetworkConnected(getActivity())) {
                 Intent intent = new Intent(getActivity(), HtmlContentActivity.class);
@@ -211,7 +211,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
     }
 
     /**
-     * Called only from navigateToSignIn. The presenter gets this fragment as its view, so the
+     * Called only from loadAccount. The presenter gets this fragment as its view, so the
      * result of loadUserAccount comes back through showUserAccount.
      */
     private void initPresenter() {
@@ -331,7 +331,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
     }
 
     // Guests see the access error; signed-in users get their account loaded once.
-    public void navigateToSignIn() {
+    public void loadAccount() {
         // A missing guest_user preference counts as not a guest. A non-guest whose data is already
         // loaded gets no new request.
         if (!preferences.getBoolean("guest_user", false)) {
@@ -519,7 +519,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
      * userManager is cleared only when present; the stored preferences are then cleared through
      * DateUtils.clearUserPreferences.
      */
-    private void releaseResources() {
+    private void clearUserData() {
         if (userManager != null) {
             userManager.clearUser();
         }

@@ -438,7 +438,7 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
         this.presenter = new DashboardPresenter(apiRequestManager, this);
     }
 
-    private void releasePresenter() {
+    private void clearUserData() {
         if (userManager != null)
             userManager.clearUser();
         CommonUtils.clearPreferences(preferences);
@@ -562,7 +562,7 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
                 }
                 break;
             case R.id.sign_up_bt:
-                navigateToSignIn3();
+                navigateToSignUp();
                 break;
             case R.id.loyality_points_details_ll:
                 if (CommonUtils.isNetworkAvailable(getActivity())) {
@@ -637,8 +637,8 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
         startActivity(intent);
     }
 
-    public void navigateToSignIn3() {
-        releasePresenter();
+    public void navigateToSignUp() {
+        clearUserData();
         final Intent signUpIntent = new Intent(getActivity(), SignInUpActivity.class);
         signUpIntent.putExtra("sign_up_mode", getActivity().getResources().getInteger(R.integer.mode_sign_up_fragment));
         signUpIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

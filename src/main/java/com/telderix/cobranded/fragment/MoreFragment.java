@@ -160,7 +160,7 @@ public class MoreFragment extends BaseFragment implements CommonView {
 
     public void clearUserSession() {
 
-        clearUserSession2();
+        clearUserData();
         Intent intent = new Intent(getActivity(), SignInUpActivity.class);
         if (preferences.getBoolean("guest_user", false)) {
             intent.putExtra("sign_up_mode", getActivity().getResources().getInteger(R.integer.mode_sign_up_fragment));
@@ -172,7 +172,7 @@ public class MoreFragment extends BaseFragment implements CommonView {
         getActivity().finish();
     }
 
-    private void clearUserSession2() {
+    private void clearUserData() {
         if (userManager != null) {
             userManager.clearUser();
         }

@@ -222,7 +222,7 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
 
                 return endDate;
         }
-        private void navigateToSignIn() {
+        private void setupAddToCartButton() {
 
                 if(getString(R.string.pg_integration_enable).equalsIgnoreCase("YES")){
                         mAddToCartBt.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
                 mTimeSpinner.setAdapter(spinnerArrayAdapter);
         }
 
-        private void clearUserSession() {
+        private void setupPtTrainerLayout() {
 
                 if(packageDescriptionResponse.mPackageDescription.mIsPt != null && packageDescriptionResponse.mPackageDescription.mIsPt) {
 
@@ -614,8 +614,8 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
                 setupListeners();
                 setupTypeOptions();
                 createPresenter();
-                clearUserSession();
-                navigateToSignIn();
+                setupPtTrainerLayout();
+                setupAddToCartButton();
         }
          public void setNotes(String notes) {
                  this.notes = notes;

@@ -223,7 +223,7 @@ public class ScheduleFragment extends BaseFragment implements DayRecyclerAdapter
         }
     }
 
-    private void releaseResources() {
+    private void clearUserData() {
 
         if (userManager != null) {
             userManager.clearUser();
@@ -290,7 +290,7 @@ public class ScheduleFragment extends BaseFragment implements DayRecyclerAdapter
     }
 
     public void clearUserSession () {
-        releaseResources();
+        clearUserData();
 
         Intent intent = new Intent(getActivity(), SignInUpActivity.class);
         intent.putExtra("sign_up_mode", getActivity().getResources().getInteger(R.integer.mode_sign_up_fragment));

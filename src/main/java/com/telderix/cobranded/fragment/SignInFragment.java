@@ -52,7 +52,7 @@ public class SignInFragment extends BaseFragment {
                 bus.publish(SIGN_UP_PRESSED, null);
                 break;
             case R.id.signin_btn:
-                navigateToSignIn();
+                submitSignIn();
                 break;
             case R.id.facebook_container:
                 bus.publish(SignInUpActivity.FACEBOOK_PRESSED_ACTION, null);
@@ -69,7 +69,7 @@ public class SignInFragment extends BaseFragment {
         }
     }
 
-    private void navigateToSignIn() {
+    private void submitSignIn() {
         if (mPhoneNumber.getText().toString().trim().length() < 10) {
             mPhoneNumber.requestFocus();
             mPhoneNumber.setError(getResources().getString(R.string.phone_number_error));

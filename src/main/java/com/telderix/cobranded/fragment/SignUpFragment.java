@@ -56,7 +56,7 @@ public class SignUpFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.signup_btn:
-                navigateToSignIn();
+                submitSignUp();
                 break;
             case R.id.signin:
                 bus.publish(SIGN_IN_PRESSED, null);
@@ -72,7 +72,7 @@ public class SignUpFragment extends BaseFragment {
         }
     }
 
-    private void navigateToSignIn() {
+    private void submitSignUp() {
 
         if (mName.getText().toString().trim().length() == 0) {
             mName.requestFocus();
