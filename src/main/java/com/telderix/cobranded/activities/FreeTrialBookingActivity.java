@@ -369,7 +369,7 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
         switch (view.getId()) {
             case R.id.date_picker_layout:
                 // Closes any date picker still open, then opens a new one that publishes under
-                // "free_trial_selected_date" and receives the current moment through setMinDate2.
+                // "free_trial_selected_date" and receives the current moment through setMinDate.
                 if (getSupportFragmentManager().findFragmentByTag(dateDialogTag) != null) {
                     if (getSupportFragmentManager().findFragmentByTag(dateDialogTag) instanceof ConstrainedDatePickerFragment) {
                         ((ConstrainedDatePickerFragment) getSupportFragmentManager().findFragmentByTag(dateDialogTag)).dismiss();
@@ -377,7 +377,7 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
                 }
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ConstrainedDatePickerFragment constrainedDatePickerFragment = ConstrainedDatePickerFragment.newInstance("free_trial_selected_date");
-                constrainedDatePickerFragment.setMinDate2(true, new Date());
+                constrainedDatePickerFragment.setMinDate(true, new Date());
 
                 constrainedDatePickerFragment.show(ft, dateDialogTag);
                 break;

@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class AboutGymFacilitiesItemFragment extends BaseFragment{
 
-    private static final String TAG5 = "AboutGymFacilitiesItemFragment";
+    private static final String TAG = "AboutGymFacilitiesItemFragment";
 
-    public static final String LISTING_ID_KEY = TAG5+".listingid";
+    public static final String LISTING_ID_KEY = TAG+".listingid";
 
     private List<GeneralDescriptionTag> facilities;
 

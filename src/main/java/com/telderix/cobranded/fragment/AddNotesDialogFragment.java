@@ -15,8 +15,8 @@ import com.telderix.cobranded.ragefitnessgym.R;
 
 public class AddNotesDialogFragment extends BaseDialogFragment {
 
-    private static final String TAG6 = "AddNotesDialogFragment";
-    public static final String DIALOG_TAG = TAG6 + ".dialog";
+    private static final String TAG = "AddNotesDialogFragment";
+    public static final String DIALOG_TAG = TAG + ".dialog";
     // Arguments
     private String notes;
 

@@ -15,7 +15,7 @@ import com.telderix.cobranded.ragefitnessgym.R;
 
 public class CancelBookingDialogFragment extends BaseDialogFragment {
 
-    private static final String TAG7 = "CancelBookingDialogFragment";
+    private static final String TAG = "CancelBookingDialogFragment";
 
     //Arguments
     private String classId;

@@ -27,7 +27,7 @@ public class ConstrainedDatePickerFragment extends BusDialogFragment implements 
         return fragment;
     }
 
-    public void setMinDate2(boolean hasMinDate, Date minCalendarDate) {
+    public void setMinDate(boolean hasMinDate, Date minCalendarDate) {
         this.hasMinDate = hasMinDate;
         minDate = minCalendarDate;
     }

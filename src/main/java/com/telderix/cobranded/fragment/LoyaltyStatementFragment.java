@@ -22,11 +22,11 @@ public class LoyaltyStatementFragment extends BaseFragment {
   @BindView(R.id.loyality_points_statement_rv) RecyclerView mLoyaltyPointsStatementRv;
   private ArrayList<LoyaltyStatementLog> statementLogs = new ArrayList<>();
 
-  public static LoyaltyStatementFragment newInstance(ArrayList<LoyaltyStatementLog> loyaltyStatementLogs1){
+  public static LoyaltyStatementFragment newInstance(ArrayList<LoyaltyStatementLog> loyaltyStatementLogs){
 
     final LoyaltyStatementFragment statementFragment = new LoyaltyStatementFragment();
     final Bundle mBundle = new Bundle();
-    mBundle.putSerializable("loyaltydata", loyaltyStatementLogs1);
+    mBundle.putSerializable("loyaltydata", loyaltyStatementLogs);
     statementFragment.setArguments(mBundle);
     return statementFragment;
   }

@@ -65,18 +65,18 @@ public class ScheduleFragment extends BaseFragment implements DayRecyclerAdapter
                 dayModel.setDay(1);
                 days.add(dayModel);
                 for(int i = 2; i <= num; i++){
-                    DayModel dayMod = new DayModel();
-                    dayMod.setDay(i);
+                    DayModel nextDayModel = new DayModel();
+                    nextDayModel.setDay(i);
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
-                    dayMod.setDate(calendar.getTime());
+                    nextDayModel.setDate(calendar.getTime());
                     if (i == num || i == 2) {
-                        dayMod.setMonthChanged(true);
+                        nextDayModel.setMonthChanged(true);
                     }
 
                     //here is the condition check
                     if (14 <= days.size())
                         break;
-                    days.add(dayMod);
+                    days.add(nextDayModel);
                 }
             } else {
                 int type = calendar.get(Calendar.YEAR);
@@ -93,18 +93,18 @@ public class ScheduleFragment extends BaseFragment implements DayRecyclerAdapter
                 days.add(dayModel);
 
                 for(int i = 2; i <= num; i++){
-                    DayModel dayMod = new DayModel();
-                    dayMod.setDay(i);
+                    DayModel nextDayModel = new DayModel();
+                    nextDayModel.setDay(i);
                     calendar.add(Calendar.DAY_OF_MONTH, 1);;
-                    dayMod.setDate(calendar.getTime());
+                    nextDayModel.setDate(calendar.getTime());
                     if (i == 2 || i == num) {
-                        dayMod.setMonthChanged(true);
+                        nextDayModel.setMonthChanged(true);
                     }
 
                     //here is the condition check
                     if (14 <= days.size())
                         break;
-                    days.add(dayMod);
+                    days.add(nextDayModel);
                 }
             }
         }
@@ -207,19 +207,19 @@ public class ScheduleFragment extends BaseFragment implements DayRecyclerAdapter
         }
 
         for (int i = date + 1; i <= maxDate; i++) {
-            DayModel dayModel1 = new DayModel();
-            dayModel1.setDay(i);
+            DayModel nextDayModel = new DayModel();
+            nextDayModel.setDay(i);
             calendar.add(Calendar.DAY_OF_MONTH, 1);
-            dayModel1.setDate(calendar.getTime());
+            nextDayModel.setDate(calendar.getTime());
 
             if (i == maxDate) {
-                dayModel1.setMonthChanged(true);
+                nextDayModel.setMonthChanged(true);
             }
 
             //here is the condition check
             if (14 <= days.size())
                 break;
-            days.add(dayModel1);
+            days.add(nextDayModel);
         }
     }
 
