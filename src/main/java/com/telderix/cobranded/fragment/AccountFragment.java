@@ -176,8 +176,8 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
     public void navigateToSignUp() {
         clearUserData();
         Intent signInUpIntent = new Intent(getActivity(), SignInUpActivity.class);
-        int reddemFragmentMode = getActivity().getResources().getInteger(R.integer.mode_sign_up_fragment);
-        signInUpIntent.putExtra("sign_up_mode", reddemFragmentMode);
+        int signUpMode = getActivity().getResources().getInteger(R.integer.mode_sign_up_fragment);
+        signInUpIntent.putExtra("sign_up_mode", signUpMode);
         signInUpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(signInUpIntent);
         getActivity().finish();

@@ -301,7 +301,7 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
 
     private void setupPersonalTrainingList(List<PackagesData> dataList) {
         Collections.sort(dataList, new PackageStartDateComparator());
-        DashboardPersonalTrainingRecyclerAdapter stringRecylerViewAdapter = new DashboardPersonalTrainingRecyclerAdapter(dataList, this);
+        DashboardPersonalTrainingRecyclerAdapter personalTrainingAdapter = new DashboardPersonalTrainingRecyclerAdapter(dataList, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
@@ -309,7 +309,7 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
             }
         };
         mPtRv.setLayoutManager(linearLayoutManager);
-        mPtRv.setAdapter(stringRecylerViewAdapter);
+        mPtRv.setAdapter(personalTrainingAdapter);
     }
 
     private void populateDashboard(final DashBoardResponse dashBoardResponse) {
@@ -486,10 +486,10 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
     }
 
     @Override
-    public void onPackageClick(final PackagesData package_1) {
+    public void onPackageClick(final PackagesData packageData) {
         Intent userPackageDetailsIntent = new Intent(getActivity(),
                 DashBoardUserPackageDetailsActivity.class);
-        userPackageDetailsIntent.putExtra("package_data", package_1);
+        userPackageDetailsIntent.putExtra("package_data", packageData);
         getActivity().startActivity(userPackageDetailsIntent);
     }
 

@@ -209,16 +209,16 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
             loadOfferBanners();
         }
 
-        long sd = DateUtils.setTime(new Date(), 0, 0, 0).getTime();
-        long ed = DateUtils.setTime(DateUtils.addDays(getActivity().getResources().getInteger(R.integer.noofdaysupcoming)), 23, 0, 0).getTime();
+        long fromDate = DateUtils.setTime(new Date(), 0, 0, 0).getTime();
+        long toDate = DateUtils.setTime(DateUtils.addDays(getActivity().getResources().getInteger(R.integer.noofdaysupcoming)), 23, 0, 0).getTime();
         if (trainers == null || trainers.size() == 0) {
-            showTrainersShimmer(sd, ed);
+            showTrainersShimmer(fromDate, toDate);
         }
 
         if (upcomingClasses == null || upcomingClasses.size() == 0) {
-            showUpcomingShimmer(sd, ed);
+            showUpcomingShimmer(fromDate, toDate);
         } else
-            showUpcomingClasses(sd, ed);
+            showUpcomingClasses(fromDate, toDate);
     }
 
     private String getLocationString() {
@@ -498,8 +498,8 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
                 if (upcomingClasses == null)
                     upcomingClasses = new ArrayList<>();
                 upcomingClasses.clear();
-                for (Classes upcomingClasses : upcomingClassResponse.mUpcomingClassList) {
-                    this.upcomingClasses.add(upcomingClasses);
+                for (Classes upcomingClass : upcomingClassResponse.mUpcomingClassList) {
+                    this.upcomingClasses.add(upcomingClass);
                 }
 
                 Collections.sort(upcomingClasses, new UpcomingClassComparator());

@@ -59,17 +59,17 @@ public class ScheduleFragment extends BaseFragment implements DayRecyclerAdapter
             calendar.set(Calendar.DAY_OF_MONTH, 1);
 
             if(2 != currentMonth) {
-                int num = daysInMonth.get(currentMonth);
+                int dayCount = daysInMonth.get(currentMonth);
                 DayModel dayModel = new DayModel();
                 dayModel.setDate(calendar.getTime());
                 dayModel.setDay(1);
                 days.add(dayModel);
-                for(int i = 2; i <= num; i++){
+                for(int i = 2; i <= dayCount; i++){
                     DayModel nextDayModel = new DayModel();
                     nextDayModel.setDay(i);
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
                     nextDayModel.setDate(calendar.getTime());
-                    if (i == num || i == 2) {
+                    if (i == dayCount || i == 2) {
                         nextDayModel.setMonthChanged(true);
                     }
 
@@ -79,12 +79,12 @@ public class ScheduleFragment extends BaseFragment implements DayRecyclerAdapter
                     days.add(nextDayModel);
                 }
             } else {
-                int type = calendar.get(Calendar.YEAR);
-                int num = 0;
-                if((type % 400 == 0) || ((type % 4 == 0) && (type % 100 != 0))) {
-                    num = 29;
+                int year = calendar.get(Calendar.YEAR);
+                int dayCount = 0;
+                if((year % 400 == 0) || ((year % 4 == 0) && (year % 100 != 0))) {
+                    dayCount = 29;
                 } else {
-                    num = 28;
+                    dayCount = 28;
                 }
 
                 DayModel dayModel = new DayModel();
@@ -92,12 +92,12 @@ public class ScheduleFragment extends BaseFragment implements DayRecyclerAdapter
                 dayModel.setDay(1);
                 days.add(dayModel);
 
-                for(int i = 2; i <= num; i++){
+                for(int i = 2; i <= dayCount; i++){
                     DayModel nextDayModel = new DayModel();
                     nextDayModel.setDay(i);
                     calendar.add(Calendar.DAY_OF_MONTH, 1);;
                     nextDayModel.setDate(calendar.getTime());
-                    if (i == 2 || i == num) {
+                    if (i == 2 || i == dayCount) {
                         nextDayModel.setMonthChanged(true);
                     }
 

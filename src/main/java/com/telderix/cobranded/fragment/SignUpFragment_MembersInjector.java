@@ -14,26 +14,26 @@ public final class SignUpFragment_MembersInjector
 
   private final Provider<BygApiRepository> networkProvider;
 
-  private final Provider<UserCache> repositoryProvider;
+  private final Provider<UserCache> userManagerProvider;
 
   public SignUpFragment_MembersInjector(
       Provider<SharedPreferences> preferencesProvider,
       Provider<BygApiRepository> networkProvider,
-      Provider<UserCache> repositoryProvider) {
+      Provider<UserCache> userManagerProvider) {
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
     assert networkProvider != null;
     this.networkProvider = networkProvider;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
+    assert userManagerProvider != null;
+    this.userManagerProvider = userManagerProvider;
   }
 
   public static MembersInjector<SignUpFragment> create(
       Provider<SharedPreferences> preferencesProvider,
       Provider<BygApiRepository> networkProvider,
-      Provider<UserCache> repositoryProvider) {
+      Provider<UserCache> userManagerProvider) {
     return new SignUpFragment_MembersInjector(
-        preferencesProvider, networkProvider, repositoryProvider);
+        preferencesProvider, networkProvider, userManagerProvider);
   }
 
   @Override
@@ -43,6 +43,6 @@ public final class SignUpFragment_MembersInjector
     }
     instance.preferences = preferencesProvider.get();
     instance.networkService = networkProvider.get();
-    instance.userManager = repositoryProvider.get();
+    instance.userManager = userManagerProvider.get();
   }
 }

@@ -365,8 +365,8 @@ public class TrainerDetailFragment extends BaseFragment implements TrainerSocial
 			}
 			if (trainerDetail.mTrainer.mTrainerCelebrityClientList != null && trainerDetail.mTrainer.mTrainerCelebrityClientList.size() > 0) {
 				mCelebrityLayout.setVisibility(View.VISIBLE);
-				String awards = joinCelebrityClients(trainerDetail.mTrainer.mTrainerCelebrityClientList);
-				mCelebrityTv.setText(awards);
+				String clients = joinCelebrityClients(trainerDetail.mTrainer.mTrainerCelebrityClientList);
+				mCelebrityTv.setText(clients);
 			} else {
 				mCelebrityLayout.setVisibility(View.GONE);
 			}

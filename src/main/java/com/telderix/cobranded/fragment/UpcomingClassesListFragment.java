@@ -114,9 +114,9 @@ public class UpcomingClassesListFragment extends BaseFragment implements Upcomin
 
     public void fetchUpcomingClasses() {
         // Range covers the selected day from 00:00 to 23:00
-        Date loadDate = DateUtils.getDateWithTime(selectedDate, 0, 0, 0);
+        Date startDate = DateUtils.getDateWithTime(selectedDate, 0, 0, 0);
         Date endDate = DateUtils.getDateWithTime(selectedDate, 23, 0, 0);
-        long startTime = loadDate.getTime();
+        long startTime = startDate.getTime();
         long endTime = endDate.getTime();
         presenter = new UpcomingClassPresenter(new ApiRequestManager(getActivity()), this);
         presenter.loadUpcomingClasses(startTime + "", endTime + "");

@@ -102,8 +102,8 @@ public class UserPreviousBookingListFragment extends BaseFragment implements Use
             String takeSession = "" + getResources().getInteger(R.integer.takesessioninit);
 
             long toDate = new Date().getTime();
-            long fDate = DateUtils.getDateWithTime(DateUtils.getDateBeforeMonths(getResources().getInteger(R.integer.usersessionstotalpreviousmonth)), 0, 0, 0).getTime();
-            presenter.getUserSessions(""+fDate, ""+toDate, skipSession, takeSession);
+            long fromDate = DateUtils.getDateWithTime(DateUtils.getDateBeforeMonths(getResources().getInteger(R.integer.usersessionstotalpreviousmonth)), 0, 0, 0).getTime();
+            presenter.getUserSessions(""+fromDate, ""+toDate, skipSession, takeSession);
         }
     }
 
@@ -127,14 +127,14 @@ public class UserPreviousBookingListFragment extends BaseFragment implements Use
         super.onCreate(savedInstanceState);
     }
 
-    private void loadMoreSessions(String takeSession) {
+    private void loadMoreSessions(String skipSessions) {
 
         if (presenter != null) {
             this.pageOffset = pageOffset + getResources().getInteger(R.integer.takesessioninit);
             String takeSessions = "" + getResources().getInteger(R.integer.takesessioninit);
             long toDate = new Date().getTime();
-            long fDate = DateUtils.getDateWithTime(DateUtils.getDateBeforeMonths(getResources().getInteger(R.integer.usersessionstotalpreviousmonth)), 0, 0, 0).getTime();
-            presenter.getMoreUserSessions(""+fDate, ""+toDate, takeSession, takeSessions);
+            long fromDate = DateUtils.getDateWithTime(DateUtils.getDateBeforeMonths(getResources().getInteger(R.integer.usersessionstotalpreviousmonth)), 0, 0, 0).getTime();
+            presenter.getMoreUserSessions(""+fromDate, ""+toDate, skipSessions, takeSessions);
         }
     }
 
@@ -161,10 +161,10 @@ public class UserPreviousBookingListFragment extends BaseFragment implements Use
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             if (layoutManager != null) {
-                int firstVisibleItem = layoutManager.getChildCount();
-                int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+                int visibleItemCount = layoutManager.getChildCount();
+                int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 int totalItemCount = layoutManager.getItemCount();
-                if ((totalItemCount >= pageOffset) && ((firstVisibleItem + visibleItemCount >= totalItemCount) && visibleItemCount >= 0)) {
+                if ((totalItemCount >= pageOffset) && ((visibleItemCount + firstVisibleItem >= totalItemCount) && firstVisibleItem >= 0)) {
                     mPaginationProgressLayout.setVisibility(View.VISIBLE);
                     loadMoreSessions("" + totalItemCount);
                 }

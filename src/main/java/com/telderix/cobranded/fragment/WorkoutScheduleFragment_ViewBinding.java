@@ -16,7 +16,7 @@ import com.telderix.cobranded.ragefitnessgym.R;
 public class WorkoutScheduleFragment_ViewBinding implements Unbinder {
   private WorkoutScheduleFragment target;
 
-  private View view;
+  private View buyPackageView;
 
   public WorkoutScheduleFragment_ViewBinding(final WorkoutScheduleFragment target, View source) {
     this.target = target;
@@ -30,8 +30,8 @@ public class WorkoutScheduleFragment_ViewBinding implements Unbinder {
     target.mWorkoutCardView = Utils.findRequiredViewAsType(source, R.id.workout_card_view, "field 'mWorkoutCardView'", CardView.class);
     target.mUserLeadLayout = Utils.findRequiredViewAsType(source, R.id.lead_layout, "field 'mUserLeadLayout'", LinearLayout.class);
     target.mUserLeadTv = Utils.findRequiredViewAsType(source, R.id.user_as_lead_message_tv, "field 'mUserLeadTv'", BygTextView.class);
-    view = Utils.findRequiredView(source, R.id.user_lead_buy_package_bt, "method 'onClick'");
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    buyPackageView = Utils.findRequiredView(source, R.id.user_lead_buy_package_bt, "method 'onClick'");
+    buyPackageView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -55,7 +55,7 @@ public class WorkoutScheduleFragment_ViewBinding implements Unbinder {
     target.mUserLeadLayout = null;
     target.mUserLeadTv = null;
 
-    view.setOnClickListener(null);
-    view = null;
+    buyPackageView.setOnClickListener(null);
+    buyPackageView = null;
   }
 }
