@@ -155,11 +155,11 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
 
                 if("months".equalsIgnoreCase(unit) || "month".equalsIgnoreCase(unit)) {
                         calendar.setTimeInMillis(startDate);
-                        calendar.add(calendar.MONTH, selectedDurationVariant.mDuration.mValue);
+                        calendar.add(Calendar.MONTH, selectedDurationVariant.mDuration.mValue);
 
                 } else if("days".equalsIgnoreCase(unit) || "day".equalsIgnoreCase(unit)) {
                         calendar.setTimeInMillis(startDate);
-                        calendar.add(calendar.DAY_OF_MONTH, selectedDurationVariant.mDuration.mValue);
+                        calendar.add(Calendar.DAY_OF_MONTH, selectedDurationVariant.mDuration.mValue);
                 }
 
                 endDate = calendar.getTimeInMillis();
@@ -211,11 +211,11 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
 
                 if("months".equalsIgnoreCase(unit) || "month".equalsIgnoreCase(unit)) {
                         calendar.setTimeInMillis(startDate);
-                        calendar.add(calendar.MONTH, selectedSessionVariant.mDuration.mValue);
+                        calendar.add(Calendar.MONTH, selectedSessionVariant.mDuration.mValue);
 
                 } else if("days".equalsIgnoreCase(unit) || "day".equalsIgnoreCase(unit)) {
                         calendar.setTimeInMillis(startDate);
-                        calendar.add(calendar.DAY_OF_MONTH, selectedSessionVariant.mDuration.mValue);
+                        calendar.add(Calendar.DAY_OF_MONTH, selectedSessionVariant.mDuration.mValue);
                 }
 
                 endDate = calendar.getTimeInMillis();
