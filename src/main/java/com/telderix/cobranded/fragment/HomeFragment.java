@@ -222,8 +222,7 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
     }
 
     private String getLocationString() {
-        String location = DateUtils.getLocationName(getActivity());
-        return location;
+        return DateUtils.getLocationName(getActivity());
     }
 
     private void loadOfferBanners() {
@@ -503,8 +502,7 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
                 }
 
                 Collections.sort(upcomingClasses, new UpcomingClassComparator());
-                List<Classes> localUpcomingClasses = new ArrayList<>();
-                localUpcomingClasses = upcomingClasses.size() > getResources().getInteger(R.integer.noofupcominghome) ? upcomingClasses.subList(0, getResources().getInteger(R.integer.noofupcominghome)) : upcomingClasses;
+                List<Classes> localUpcomingClasses = upcomingClasses.size() > getResources().getInteger(R.integer.noofupcominghome) ? upcomingClasses.subList(0, getResources().getInteger(R.integer.noofupcominghome)) : upcomingClasses;
 
                 HomeUpComingClassesAdapter adapter = new HomeUpComingClassesAdapter(localUpcomingClasses, this, getActivity());
                 mUpComingClassesListRv.setAdapter(adapter);

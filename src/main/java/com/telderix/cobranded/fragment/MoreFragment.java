@@ -34,8 +34,7 @@ public class MoreFragment extends BaseFragment implements CommonView {
     private CommonPresenter presenter;
 
     public static MoreFragment newInstance() {
-        MoreFragment instance = new MoreFragment();
-        return instance;
+        return new MoreFragment();
     }
 
     private void initPresenter() {
@@ -49,8 +48,7 @@ public class MoreFragment extends BaseFragment implements CommonView {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.fragment_more, container, false);
-        return mView;
+        return inflater.inflate(R.layout.fragment_more, container, false);
     }
 
     @Override

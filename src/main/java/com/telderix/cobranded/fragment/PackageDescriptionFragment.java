@@ -433,7 +433,6 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
 
         private void setupTypeOptions() {
 
-                List<String> timeSpinnerVariants = new ArrayList<>();
                 String packageType = packageDescriptionResponse.mPackageDescription.mType;
 
                 if("duration".equals(packageType)) {

@@ -37,19 +37,19 @@ public class SignUpLauncherFragment extends BaseFragment {
 	public void onClick(final View view) {
 		switch (view.getId()) {
 			case R.id.phone_login_layout:
-				bus.publish(SignInUpActivity.PHONE_LOGIN_PRESSED_ACTION, (Object) null);
+				bus.publish(SignInUpActivity.PHONE_LOGIN_PRESSED_ACTION, null);
 				break;
 			case R.id.signin:
-				bus.publish(SignUpFragment.SIGN_IN_PRESSED, (Object) null);
+				bus.publish(SignUpFragment.SIGN_IN_PRESSED, null);
 				break;
 			case R.id.google_layout:
-				bus.publish(SignInUpActivity.GOOGLE_PLUS_PRESSED_ACTION, (Object) null);
+				bus.publish(SignInUpActivity.GOOGLE_PLUS_PRESSED_ACTION, null);
 				break;
 			case R.id.facebook_layout:
-				bus.publish(SignInUpActivity.FACEBOOK_PRESSED_ACTION, (Object) null);
+				bus.publish(SignInUpActivity.FACEBOOK_PRESSED_ACTION, null);
 				break;
 			case R.id.guest_layout_sign_in_up:
-				bus.publish(SignInUpActivity.GUEST_PRESSED_ACTION, (Object) null);
+				bus.publish(SignInUpActivity.GUEST_PRESSED_ACTION, null);
 				break;
 
 		}

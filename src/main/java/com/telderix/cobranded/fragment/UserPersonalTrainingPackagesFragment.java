@@ -26,7 +26,7 @@ import java.util.List;
 public class UserPersonalTrainingPackagesFragment extends BaseFragment implements DashboardPersonalTrainingRecyclerAdapter
         .OnBookingClickListener {
 
-    private static final String TAG = com.telderix.cobranded.fragment.UserPersonalTrainingPackagesFragment.class
+    private static final String TAG = UserPersonalTrainingPackagesFragment.class
             .getSimpleName();
 
     @BindView(R.id.package_list_rv)
@@ -44,8 +44,8 @@ public class UserPersonalTrainingPackagesFragment extends BaseFragment implement
         // Required empty public constructor
     }
 
-    public static com.telderix.cobranded.fragment.UserPersonalTrainingPackagesFragment newInstance(ArrayList<PackagesData> packages) {
-        com.telderix.cobranded.fragment.UserPersonalTrainingPackagesFragment fragment = new com.telderix.cobranded.fragment.UserPersonalTrainingPackagesFragment();
+    public static UserPersonalTrainingPackagesFragment newInstance(ArrayList<PackagesData> packages) {
+        UserPersonalTrainingPackagesFragment fragment = new UserPersonalTrainingPackagesFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList("user_pt_packages_list", packages);
         fragment.setArguments(args);

@@ -28,7 +28,7 @@ import java.util.List;
 
 public class UserUpcomingSessionFragment extends BaseFragment implements DashboardBookingListRecyclerAdapter.OnBookingCancelListener, CheckInView {
 
-    private static final String TAG = com.telderix.cobranded.fragment.UserUpcomingSessionFragment.class.getSimpleName();
+    private static final String TAG = UserUpcomingSessionFragment.class.getSimpleName();
     private List<CheckInSession> sessions = new ArrayList<>();
     private CheckInPresenter presenter;
     private DashboardBookingListRecyclerAdapter adapter;
