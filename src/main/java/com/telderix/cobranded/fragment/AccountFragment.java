@@ -1155,19 +1155,19 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
     }
 
     /**
-     * Reads the fitness goals adapter, whatever the local names say. Ticking Fat Loss and Strength
+     * Reads the fitness goals adapter. Ticking Fat Loss and Strength
      * Gain gives [Fat Loss, Strength Gain].
      */
     private List<String> getFitnessGoals() {
-        List<String> describeFitnessList = new ArrayList<>();
-        List<UserProfileDataModel> describeYourselfList = fitnessGoalsAdapter.userProfileItems;
+        List<String> fitnessGoalsList = new ArrayList<>();
+        List<UserProfileDataModel> fitnessGoalsListItems = fitnessGoalsAdapter.userProfileItems;
 
-        for (int index = 0; index < describeYourselfList.size(); ++index) {
-            if (describeYourselfList.get(index).isChecked)
-                describeFitnessList.add(describeYourselfList.get(index).nameTag);
+        for (int index = 0; index < fitnessGoalsListItems.size(); ++index) {
+            if (fitnessGoalsListItems.get(index).isChecked)
+                fitnessGoalsList.add(fitnessGoalsListItems.get(index).nameTag);
         }
 
-        return describeFitnessList;
+        return fitnessGoalsList;
     }
 
     private List<String> getDescribeYourself() {

@@ -348,9 +348,9 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
                                                         List<String> timeOptionList = new ArrayList<>();
                                                         for(int j = 0; j < variantList.size(); j++) {
                                                                 PackageDescriptionDuration.PackageDescriptionDurationVariants variants = variantList.get(j);
-                                                                String durationType = variants.mDisplayDuration;
-                                                                durationVariantsByLabel.put(durationType, variants);
-                                                                timeOptionList.add(durationType);
+                                                                String timeOption = variants.mDisplayDuration;
+                                                                durationVariantsByLabel.put(timeOption, variants);
+                                                                timeOptionList.add(timeOption);
                                                         }
 
                                                         setupTimeSpinner(timeOptionList);
@@ -366,9 +366,9 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
                                                         List<String> timeOptionList = new ArrayList<>();
                                                         for(int j = 0; j < variantList.size(); j++) {
                                                                 PackageDescriptionSessions.PackageDescriptionSessionVariants variants = variantList.get(j);
-                                                                String durationType = variants.mDisplayDuration + " - " + variants.mClassCount + " sessions";
-                                                                sessionVariantsByLabel.put(durationType, variants);
-                                                                timeOptionList.add(durationType);
+                                                                String timeOption = variants.mDisplayDuration + " - " + variants.mClassCount + " sessions";
+                                                                sessionVariantsByLabel.put(timeOption, variants);
+                                                                timeOptionList.add(timeOption);
                                                         }
 
                                                         setupTimeSpinner(timeOptionList);
@@ -382,9 +382,9 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
                                                         List<String> timeOptionList = new ArrayList<>();
                                                         for(int j = 0; j < variantList.size(); j++) {
                                                                 PackageDescriptionBatch.PackageDescriptionDurationVariants variants = variantList.get(j);
-                                                                String batchType = ( TextUtils.isEmpty(variants.mVariantName)? (""):(variants.mVariantName+ System.lineSeparator())) + "( " + DateUtils.format("dd MMM, yyyy", variants.mBatchStartDateTime) + " - " + DateUtils.format("dd MMM, yyyy", variants.mBatchEndDateTime) + " )";
-                                                                batchVariantsByLabel.put(batchType, variants);
-                                                                timeOptionList.add(batchType);
+                                                                String timeOption = ( TextUtils.isEmpty(variants.mVariantName)? (""):(variants.mVariantName+ System.lineSeparator())) + "( " + DateUtils.format("dd MMM, yyyy", variants.mBatchStartDateTime) + " - " + DateUtils.format("dd MMM, yyyy", variants.mBatchEndDateTime) + " )";
+                                                                batchVariantsByLabel.put(timeOption, variants);
+                                                                timeOptionList.add(timeOption);
                                                         }
 
                                                         setupTimeSpinner(timeOptionList);

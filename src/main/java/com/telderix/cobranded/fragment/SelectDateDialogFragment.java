@@ -12,12 +12,12 @@ import java.util.Calendar;
 
 public class SelectDateDialogFragment extends BusDialogFragment implements DatePickerDialog.OnDateSetListener {
 
-    private String selectedDate;
+    private String eventName;
 
-    public static SelectDateDialogFragment newInstance(String selectedDate) {
+    public static SelectDateDialogFragment newInstance(String eventName) {
         SelectDateDialogFragment fragment = new SelectDateDialogFragment();
         Bundle b = new Bundle();
-        b.putString("select_date", selectedDate);
+        b.putString("select_date", eventName);
         fragment.setArguments(b);
         return fragment;
     }
@@ -25,7 +25,7 @@ public class SelectDateDialogFragment extends BusDialogFragment implements DateP
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        selectedDate = getArguments().getString("select_date");
+        eventName = getArguments().getString("select_date");
     }
 
     @Override
@@ -43,15 +43,15 @@ public class SelectDateDialogFragment extends BusDialogFragment implements DateP
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
         dismiss();
-        if(MainActivity.BIRTH_DATE_SELECT_KEY.equals(selectedDate)) {
+        if(MainActivity.BIRTH_DATE_SELECT_KEY.equals(eventName)) {
             String birthDate = year + "-" + padZero(month + 1) + "-" + padZero(day);
-            bus.publish(selectedDate, birthDate);
-        } else if("add_to_cart_start_date".equals(selectedDate)) {
+            bus.publish(eventName, birthDate);
+        } else if("add_to_cart_start_date".equals(eventName)) {
             final Calendar c = Calendar.getInstance();
             c.set(Calendar.YEAR, year);
             c.set(Calendar.MONTH, month);
             c.set(Calendar.DAY_OF_MONTH, day);
-            bus.publish(selectedDate, c.getTime());
+            bus.publish(eventName, c.getTime());
         }
     }
 

@@ -293,11 +293,11 @@ public class TrainerDetailFragment extends BaseFragment implements TrainerSocial
 				mTrainerDescriptionTv.setVisibility(View.VISIBLE);
 				mTrainerDescriptionTv.setText(trainerDetail.mTrainer.mDescription);
 			}
-			String gender = DateUtils.getGenderString(trainerDetail.mTrainer.mGender);
-			gender += " | ";
+			String trainerInfo = DateUtils.getGenderString(trainerDetail.mTrainer.mGender);
+			trainerInfo += " | ";
 			String since = "Training Since " + trainerDetail.mTrainer.mStartYear;
-			gender += since;
-			mTrainerInfo.setText(gender);
+			trainerInfo += since;
+			mTrainerInfo.setText(trainerInfo);
 
 			if (trainerDetail.mTrainer.mPerSession == 0 || trainerDetail.mTrainer.mTrainerPerMonthSession == null || trainerDetail.mTrainer.mTrainerPerMonthSession.mTotalSession == 0 || trainerDetail.mTrainer.mTrainerPerMonthSession.mPrice == 0) {
 				mTrainerChargesLayout.setVisibility(View.GONE);
