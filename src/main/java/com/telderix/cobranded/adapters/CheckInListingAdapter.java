@@ -32,7 +32,7 @@ public class CheckInListingAdapter extends RecyclerView.Adapter {
 
     private Drawable getDefaultDrawable() {
         Drawable drawable;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             drawable = context.getResources().getDrawable(R.drawable.square_outline_drawable, null);
         } else {
             drawable = context.getResources().getDrawable(R.drawable.square_outline_drawable);
@@ -42,7 +42,7 @@ public class CheckInListingAdapter extends RecyclerView.Adapter {
 
     private Drawable getGreenDrawable() {
         Drawable drawable;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             drawable = context.getResources().getDrawable(R.drawable.square_outline_green, null);
         } else {
             drawable = context.getResources().getDrawable(R.drawable.square_outline_green);

@@ -19,7 +19,7 @@ public class BygEditText extends AppCompatEditText {
         if (attrs != null) {
             int[] NewTextViewStyleable = R.styleable.BygTextView;
             TypedArray a = context.obtainStyledAttributes(attrs, NewTextViewStyleable);
-            int type = a.getInteger(0 /** Index in the attrs.xml */, 0);
+            int type = a.getInteger(R.styleable.BygTextView_font_type, 0);
             switch (type) {
                 case 0:
                     setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/roboto_regular.ttf"));
