@@ -28,7 +28,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup view, int position) {
         View layout = inflater.inflate(R.layout.gym_images, view, false);
-        PhotoView imageView = (PhotoView) layout.findViewById(R.id.gym_image);
+        PhotoView imageView = layout.findViewById(R.id.gym_image);
 
         Picasso
                 .with(context).load(items.get(position).mUrl).resize(512, 512).centerCrop().into(imageView);
@@ -44,7 +44,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((View) object);
+        return view == object;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class OfferBannerPagerAdapter extends PagerAdapter {
 
         View view = inflater.inflate(R.layout.offer_banner_item, container, false);
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.offer_banner_iw);
+        ImageView imageView = view.findViewById(R.id.offer_banner_iw);
 
         final OfferBannerResponse.Banners banner = banners.get(position);
         Picasso.with(context).load(banner.mImageUrl).fit().into(imageView);
@@ -63,7 +63,7 @@ public class OfferBannerPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object o) {
-        return view == (View) o;
+        return view == o;
     }
 
     @Override

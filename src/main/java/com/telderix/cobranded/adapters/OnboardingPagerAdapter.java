@@ -31,13 +31,13 @@ public class OnboardingPagerAdapter extends PagerAdapter {
         LayoutInflater mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = mLayoutInflater.inflate(R.layout.item_onboarding, container, false);
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.image);
+        ImageView imageView = itemView.findViewById(R.id.image);
         imageView.setImageResource(images.getResourceId(position, 0));
 
-        TextView headingTv = (TextView) itemView.findViewById(R.id.heading);
+        TextView headingTv = itemView.findViewById(R.id.heading);
         headingTv.setText(headings[position]);
 
-        TextView descriptionTv = (TextView) itemView.findViewById(R.id.description);
+        TextView descriptionTv = itemView.findViewById(R.id.description);
         descriptionTv.setText(descriptions[position]);
 
         container.addView(itemView);
@@ -52,7 +52,7 @@ public class OnboardingPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((FrameLayout) object);
+        return view == object;
     }
 
     @Override
