@@ -71,7 +71,7 @@ public class AccountUserProfileDataAdapter extends RecyclerView.Adapter {
 
             mNameTv.setText(item.name);
 
-            mNameTv.setSelected(item.isChecked ? true : false);
+            mNameTv.setSelected(item.isChecked);
 
             mNameTv.setOnClickListener(new View.OnClickListener() {
                 @Override

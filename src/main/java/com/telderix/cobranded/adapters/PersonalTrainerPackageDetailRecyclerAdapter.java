@@ -61,8 +61,7 @@ public class PersonalTrainerPackageDetailRecyclerAdapter extends RecyclerView.Ad
 
     public PersonalTrainerPackageDetailViewHolder createHolder(ViewGroup parent, int viewType){
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.personal_trainer_scheduled_item, parent, false);
-        PersonalTrainerPackageDetailViewHolder holder = new PersonalTrainerPackageDetailViewHolder(view);
-        return holder;
+        return new PersonalTrainerPackageDetailViewHolder(view);
     }
 
     /**************************************** INNER CLASS ****************************************/

@@ -46,8 +46,7 @@ public class PtTrainerListRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     public PtTrainerListViewHolder createHolder(ViewGroup parent, int viewType){
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.package_fitness_tag_item, parent, false);
-        PtTrainerListViewHolder holder = new PtTrainerListViewHolder(view);
-        return holder;
+        return new PtTrainerListViewHolder(view);
     }
 
     public static class PtTrainerListViewHolder extends RecyclerView.ViewHolder{

@@ -79,16 +79,13 @@ public class SocialItemAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.trainer_social_facebook_item, parent, false);
-                SocialHolder holder = new FaceBookHolder(view);
-                return holder;
+                return new FaceBookHolder(view);
             case 1:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.trainer_social_insta_item, parent, false);
-                holder = new InstaHolder(view);
-                return holder;
+                return new InstaHolder(view);
             case 2:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.trainer_social_twitter_item, parent, false);
-                holder = new TwitterHolder(view);
-                return holder;
+                return new TwitterHolder(view);
         }
 
         return null;

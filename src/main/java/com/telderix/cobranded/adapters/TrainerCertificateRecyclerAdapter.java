@@ -53,8 +53,7 @@ public class TrainerCertificateRecyclerAdapter extends RecyclerView.Adapter<Recy
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.trainer_tag_item, parent, false);
 
-        TrainerCertificateViewHolder holder = new TrainerCertificateViewHolder(view);
-        return holder;
+        return new TrainerCertificateViewHolder(view);
     }
 
     /*************************************************** INNER CLASS ***************************************************/

@@ -17,8 +17,7 @@ public class BygTextView extends AppCompatTextView{
 
     private void applyTypeface(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            int[] NewTextViewStyleable = R.styleable.BygTextView;
-            TypedArray a = context.obtainStyledAttributes(attrs, NewTextViewStyleable);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BygTextView);
             int type = a.getInteger(R.styleable.BygTextView_font_type, 0);
             switch (type) {
                 case 0:
@@ -37,8 +36,7 @@ public class BygTextView extends AppCompatTextView{
 
             a.recycle();
         } else {
-            Typeface myTypeface = Typeface.createFromAsset(context.getAssets(), "fonts/roboto_regular.ttf");
-            setTypeface(myTypeface);
+            setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/roboto_regular.ttf"));
         }
     }
 }
