@@ -41,10 +41,10 @@ public class AboutGymTimingAdapter extends RecyclerView.Adapter {
         bindTiming((TimingViewHolder) holder, position);
     }
 
-    public void bindTiming(TimingViewHolder holder, int pisition) {
+    public void bindTiming(TimingViewHolder holder, int position) {
 
-        if (timings != null && pisition < timings.size()) {
-            holder.bind(timings.get(pisition));
+        if (timings != null && position < timings.size()) {
+            holder.bind(timings.get(position));
         }
     }
 

@@ -104,6 +104,6 @@ public class CentreLocationAdapter extends RecyclerView.Adapter<CentreLocationAd
     }
 
     public interface OnLocationSelectedListener {
-        void onLocationSelected(String s);
+        void onLocationSelected(String location);
     }
 }

@@ -155,14 +155,14 @@ public class FreeTrialPackageListRecyclerAdapter extends RecyclerView.Adapter {
             });
         }
 
-        public void bind(FreeTrialPackage package1, int position) {
-            mPackageNameTv.setText(package1.mPackages.mName);
+        public void bind(FreeTrialPackage freeTrialPackage, int position) {
+            mPackageNameTv.setText(freeTrialPackage.mPackages.mName);
             // The cast truncates the price toward zero, so a lowest price of 499.99 is shown as
             // 499.
-            mPackagePriceTv.setText("Start From:  \u20B9 " + (int) package1.mPackages.mLowestPrice);
+            mPackagePriceTv.setText("Start From:  \u20B9 " + (int) freeTrialPackage.mPackages.mLowestPrice);
 
             Log.d("FreeTrial", "" + position);
-            // Reads the flag from the adapter's list by position rather than from package1; from
+            // Reads the flag from the adapter's list by position rather than from freeTrialPackage; from
             // bindItem both refer to the same element.
             if (freeTrialPackages.get(position).mIsChecked)
                 mPackageSelectCheckBox.setChecked(true);

@@ -19,21 +19,21 @@ public class GalleryPagerAdapter extends PagerAdapter {
     private LayoutInflater inflater;
     private Context context;
 
-    public GalleryPagerAdapter(List<GeneralGalleryItem> mItems, Context context) {
-        this.items = mItems;
+    public GalleryPagerAdapter(List<GeneralGalleryItem> items, Context context) {
+        this.items = items;
         this.context = context;
         inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
-    public Object instantiateItem(ViewGroup view, int position) {
-        View layout = inflater.inflate(R.layout.gym_images, view, false);
+    public Object instantiateItem(ViewGroup container, int position) {
+        View layout = inflater.inflate(R.layout.gym_images, container, false);
         PhotoView imageView = layout.findViewById(R.id.gym_image);
 
         Picasso
                 .with(context).load(items.get(position).mUrl).resize(512, 512).centerCrop().into(imageView);
 
-        view.addView(layout);
+        container.addView(layout);
         return layout;
     }
 

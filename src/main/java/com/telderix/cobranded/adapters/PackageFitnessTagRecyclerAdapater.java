@@ -19,8 +19,8 @@ public class PackageFitnessTagRecyclerAdapater extends RecyclerView.Adapter<Pack
 
     private List<PackageDescriptionFitnessTags> tags = new ArrayList<>();
 
-    public PackageFitnessTagRecyclerAdapater(List<PackageDescriptionFitnessTags> mFitnessTagsList) {
-        this.tags = mFitnessTagsList;
+    public PackageFitnessTagRecyclerAdapater(List<PackageDescriptionFitnessTags> tags) {
+        this.tags = tags;
     }
 
     @Override

@@ -91,10 +91,10 @@ public class PersonalTrainerPackageDetailRecyclerAdapter extends RecyclerView.Ad
             ButterKnife.bind(this, view);
         }
 
-        public void bind(PtPackageDetail.PtSchedule schedule, int postion){
+        public void bind(PtPackageDetail.PtSchedule schedule, int position){
 
             //Setting Session Count
-            mSessionCountTv.setText("SESSION " + (postion+1));
+            mSessionCountTv.setText("SESSION " + (position+1));
 
             //Setting Schedule Details
             if(!trainerView){

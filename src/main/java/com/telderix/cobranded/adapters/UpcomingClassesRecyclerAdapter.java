@@ -73,7 +73,7 @@ public class UpcomingClassesRecyclerAdapter extends RecyclerView.Adapter {
         /**
          * Receives the exact Classes object captured when the row was bound.
          */
-        void onBookClick(Classes clas);
+        void onBookClick(Classes classItem);
     }
 
     public class UpcomingClassesHolder extends RecyclerView.ViewHolder {

@@ -68,20 +68,20 @@ public class UserSessionsListRecyclerAdapter extends RecyclerView.Adapter {
             super(itemView);
             ButterKnife.bind(this,itemView);
         }
-        public void bind(UserSessionsResponse.Sessions mSession, int i){
-            if(mSession!=null) {
-                if (mSession.mName != null) {
-                    mBookingNameTv.setText(mSession.mName);
+        public void bind(UserSessionsResponse.Sessions session, int i){
+            if(session!=null) {
+                if (session.mName != null) {
+                    mBookingNameTv.setText(session.mName);
                 }
 
-                String date = DateUtils.formatDate("dd/MM/yyyy", mSession.mStartTime);
+                String date = DateUtils.formatDate("dd/MM/yyyy", session.mStartTime);
                 if (DateUtils.formatDate("dd/MM/yyyy", new Date().getTime()).equals(date)) {
                     mBookingDateTv.setText("Today");
                 } else {
                     mBookingDateTv.setText(date);
                 }
-                mBookingTimeTv.setText(DateUtils.formatTime(mSession.mStartTime) + "-" + DateUtils.formatTime(mSession.mEndTime));
-                if(mSession.mClassStatus){
+                mBookingTimeTv.setText(DateUtils.formatTime(session.mStartTime) + "-" + DateUtils.formatTime(session.mEndTime));
+                if(session.mClassStatus){
                     mBookingCancelledTagTv.setVisibility(View.GONE);
                 }else {
                     mBookingCancelledTagTv.setVisibility(View.VISIBLE);

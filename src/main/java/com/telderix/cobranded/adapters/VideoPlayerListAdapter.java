@@ -91,7 +91,7 @@ public class VideoPlayerListAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnVideoClickListener {
-        void onVideoClick(GymVideoResponse.VideoData mVideoId);
+        void onVideoClick(GymVideoResponse.VideoData video);
     }
 
     public class VideoPlayerListAdapterViewHolder extends RecyclerView.ViewHolder {

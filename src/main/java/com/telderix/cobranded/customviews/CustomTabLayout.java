@@ -21,8 +21,8 @@ public class CustomTabLayout extends TabLayout {
     }
 
     @Override
-    public void addTab(TabLayout.Tab tab, boolean flag) {
-        super.addTab(tab, flag);
+    public void addTab(TabLayout.Tab tab, boolean setSelected) {
+        super.addTab(tab, setSelected);
 
         // Apply the medium typeface to the text views of this tab
         ViewGroup tabContainerRef = (ViewGroup) getChildAt(0);
