@@ -146,8 +146,8 @@ public class CartRecyclerAdapter extends RecyclerView.Adapter<CartRecyclerAdapte
     }
 
     public CartViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cart_item_layout, parent, false);
-        return new CartViewHolder(contactView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cart_item_layout, parent, false);
+        return new CartViewHolder(view);
     }
 
     /**

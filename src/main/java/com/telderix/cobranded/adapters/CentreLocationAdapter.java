@@ -99,8 +99,8 @@ public class CentreLocationAdapter extends RecyclerView.Adapter<CentreLocationAd
     }
 
     public CentreLocationHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.centre_location_item, parent, false);
-        return new CentreLocationHolder(contactView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.centre_location_item, parent, false);
+        return new CentreLocationHolder(view);
     }
 
     public interface OnLocationSelectedListener {

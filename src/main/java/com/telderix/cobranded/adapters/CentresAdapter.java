@@ -126,8 +126,8 @@ public class CentresAdapter extends RecyclerView.Adapter<CentresAdapter.CentresH
     }
 
     public CentresHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.centres_item, parent, false);
-        return new CentresHolder(contactView);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.centres_item, parent, false);
+        return new CentresHolder(view);
     }
 
     public interface OnCentreSelectedListener {

@@ -88,14 +88,14 @@ public class DashboardPersonalTrainingRecyclerAdapter extends RecyclerView.Adapt
 
             if ((packagesData.mStartDate != 0L) && (packagesData.mEndDate != 0L)) {
 
-                String date1 = DateUtils.formatDate("dd MMM yyyy", packagesData.mStartDate);
-                String date2 = DateUtils.formatDate("dd MMM yyyy", packagesData.mEndDate);
+                String startDate = DateUtils.formatDate("dd MMM yyyy", packagesData.mStartDate);
+                String endDate = DateUtils.formatDate("dd MMM yyyy", packagesData.mEndDate);
 
                 mTimeDurationProgressLayout.setVisibility(View.VISIBLE);
                 mStartDateTv.setVisibility(View.VISIBLE);
                 mEndDateTv.setVisibility(View.VISIBLE);
-                mStartDateTv.setText("START DATE : " + date1);
-                mEndDateTv.setText("END DATE : " + date2);
+                mStartDateTv.setText("START DATE : " + startDate);
+                mEndDateTv.setText("END DATE : " + endDate);
 
                 Days days;
                 long today = new Date().getTime();

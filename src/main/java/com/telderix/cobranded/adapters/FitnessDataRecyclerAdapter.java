@@ -90,8 +90,8 @@ public class FitnessDataRecyclerAdapter extends RecyclerView.Adapter {
 
 
                 if (fitnessData.mWeight != null) {
-                    String item = fitnessData.mWeight.mValue + " " + fitnessData.mWeight.mUnit;
-                    mWeightTv.setText(item);
+                    String weight = fitnessData.mWeight.mValue + " " + fitnessData.mWeight.mUnit;
+                    mWeightTv.setText(weight);
                 } else {
                     mWeightTv.setText("None");
                 }

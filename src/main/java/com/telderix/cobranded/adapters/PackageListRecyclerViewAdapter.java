@@ -115,20 +115,20 @@ public class PackageListRecyclerViewAdapter extends RecyclerView.Adapter<Package
                     mPackageDetailsTv.setVisibility(View.INVISIBLE);
                 }
 
-                List<FitnessTags> mFitnessTagsList = packages.mFitnessTagsList;
+                List<FitnessTags> fitnessTags = packages.mFitnessTagsList;
 
-                if(mFitnessTagsList!=null && mFitnessTagsList.size()>0){
+                if(fitnessTags!=null && fitnessTags.size()>0){
 
 
-                    if(mFitnessTagsList.size()>=2){
+                    if(fitnessTags.size()>=2){
                         mFitnessTagFirstTv.setVisibility(View.VISIBLE);
                         mFitnessTagSecondTv.setVisibility(View.VISIBLE);
-                        mFitnessTagFirstTv.setText(mFitnessTagsList.get(0).mFitnessTagName);
-                        mFitnessTagSecondTv.setText(mFitnessTagsList.get(1).mFitnessTagName);
-                    }else if(mFitnessTagsList.size()==1){
+                        mFitnessTagFirstTv.setText(fitnessTags.get(0).mFitnessTagName);
+                        mFitnessTagSecondTv.setText(fitnessTags.get(1).mFitnessTagName);
+                    }else if(fitnessTags.size()==1){
                         mFitnessTagFirstTv.setVisibility(View.VISIBLE);
                         mFitnessTagSecondTv.setVisibility(View.GONE);
-                        mFitnessTagFirstTv.setText(mFitnessTagsList.get(0).mFitnessTagName);
+                        mFitnessTagFirstTv.setText(fitnessTags.get(0).mFitnessTagName);
                     }
 
                 }else{
