@@ -67,9 +67,9 @@ public class FreeTrialEventListAdapter extends RecyclerView.Adapter {
         public FreeTrialEventListViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            view.setOnClickListener(new android.view.View.OnClickListener() {
+            view.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(android.view.View view) {
+                public void onClick(View view) {
                     listener.onEventSelected(events.get(getAdapterPosition()));
                 }
             });

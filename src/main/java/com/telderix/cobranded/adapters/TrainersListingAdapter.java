@@ -69,7 +69,7 @@ public class TrainersListingAdapter extends RecyclerView.Adapter {
     public TrainerHolder createHolder(ViewGroup parent, int viewType) {
         // viewType is ignored; every row uses the same layout because getItemViewType is not
         // overridden.
-        android.view.View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.trainer_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.trainer_item, parent, false);
         return new TrainerHolder(view);
     }
 
@@ -82,7 +82,7 @@ public class TrainersListingAdapter extends RecyclerView.Adapter {
         @BindView(R.id.image)
         ImageView mImage;
 
-        public TrainerHolder(android.view.View itemView) {
+        public TrainerHolder(View itemView) {
             super(itemView);
             // Fills the three @BindView fields through
             // TrainersListingAdapter$TrainerHolder_ViewBinding before any bind call.

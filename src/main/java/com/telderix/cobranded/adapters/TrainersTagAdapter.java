@@ -54,7 +54,7 @@ public class TrainersTagAdapter extends RecyclerView.Adapter {
     }
 
     public TrainerTagViewHolder createHolder(ViewGroup parent, int viewType) {
-        android.view.View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.trainer_tag_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.trainer_tag_item, parent, false);
         return new TrainerTagViewHolder(view);
     }
 
@@ -63,7 +63,7 @@ public class TrainersTagAdapter extends RecyclerView.Adapter {
         @BindView(R.id.name)
         BygTextView mName;
 
-        public TrainerTagViewHolder(android.view.View itemView) {
+        public TrainerTagViewHolder(View itemView) {
             super(itemView);
             // Fills mName through the matching _ViewBinding class.
             ButterKnife.bind(this, itemView);

@@ -65,7 +65,7 @@ public class UpcomingClassesRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     public UpcomingClassesHolder createHolder(ViewGroup parent, int viewType) {
-        android.view.View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.upcoming_classes_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.upcoming_classes_item, parent, false);
         return new UpcomingClassesHolder(view);
     }
 
@@ -89,7 +89,7 @@ public class UpcomingClassesRecyclerAdapter extends RecyclerView.Adapter {
         @BindView(R.id.class_indicator_color_view)
         View mclassColorIndicatorView;
 
-        public UpcomingClassesHolder(android.view.View itemView) {
+        public UpcomingClassesHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
