@@ -1,6 +1,6 @@
 /*
  * Assigns the five view fields of a CartRecyclerAdapter.CartViewHolder from a source view, with
- * one Utils.a call per view id, and clears them again in unbind. It keeps the target until unbind,
+ * one Utils.findRequiredViewAsType call per view id, and clears them again in unbind. It keeps the target until unbind,
  * which can run only once.
  */
 package com.telderix.cobranded.adapters;

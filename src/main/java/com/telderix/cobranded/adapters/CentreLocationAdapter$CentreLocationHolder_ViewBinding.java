@@ -1,6 +1,6 @@
 /*
  * Assigns the mName view of a CentreLocationAdapter.CentreLocationHolder from a source view
- * through Utils.a with the name id, and unbind clears it. A second unbind throws
+ * through Utils.findRequiredViewAsType with the name id, and unbind clears it. A second unbind throws
  * IllegalStateException because target is already null.
  */
 package com.telderix.cobranded.adapters;

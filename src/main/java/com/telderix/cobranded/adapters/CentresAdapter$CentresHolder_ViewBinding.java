@@ -1,6 +1,6 @@
 /*
  * Assigns the mAddress and mGymName views of a CentresAdapter.CentresHolder from a source view
- * through Utils.a with their ids, and unbind sets both back to null. Calling unbind twice throws
+ * through Utils.findRequiredViewAsType with their ids, and unbind sets both back to null. Calling unbind twice throws
  * IllegalStateException, since target is cleared on the first call.
  */
 package com.telderix.cobranded.adapters;

@@ -21,7 +21,7 @@ public class CheckInEventListRecyclerAdapter$CheckInEventListViewHolder_ViewBind
       CheckInEventListRecyclerAdapter.CheckInEventListViewHolder target, View source) {
     this.target = target;
 
-    // Each Utils.a call receives the view id, a label naming the target field and the class the
+    // Each Utils.findRequiredViewAsType call receives the view id, a label naming the target field and the class the
     // view must have.
     target.mBookingNameTv = Utils.findRequiredViewAsType(source, R.id.booking_name_tv, "field 'mBookingNameTv'", BygTextView.class);
     target.mBookingDateTv = Utils.findRequiredViewAsType(source, R.id.booking_date_tv, "field 'mBookingDateTv'", BygTextView.class);

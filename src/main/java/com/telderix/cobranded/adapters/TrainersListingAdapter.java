@@ -38,7 +38,7 @@ public class TrainersListingAdapter extends RecyclerView.Adapter {
 
     public TrainersListingAdapter(List<Trainer> trainers, Context context, OnTrainerClickListener listener) {
         this.trainers = trainers;
-        // Held for the t chain in bind, which is the only place it is read.
+        // Held for the Picasso chain in bind, which is the only place it is read.
         this.context = context;
         this.listener = listener;
     }
@@ -116,7 +116,7 @@ public class TrainersListingAdapter extends RecyclerView.Adapter {
                 String start = "Training Since " + trainer.mStartYear;
                 mTrainerInfo.setText(gender + start);
 
-                // A non-empty mImageUrl is passed to the t chain together with a CircleTransform
+                // A non-empty mImageUrl is passed to the Picasso chain together with a CircleTransform
                 // and mImage. Otherwise a built-in drawable is chosen: gender 0 gives
                 // female_trainer and any other value gives male_trainer.
                 if (trainer.mImageUrl != null && !trainer.mImageUrl.isEmpty()) {
