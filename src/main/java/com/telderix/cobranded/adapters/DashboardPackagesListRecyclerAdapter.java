@@ -39,7 +39,7 @@ public class DashboardPackagesListRecyclerAdapter extends RecyclerView.Adapter<D
     }
 
     @Override
-    public DashboardPackagesListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public DashboardPackagesListViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dashboard_packages_list_item, viewGroup, false);
         return new DashboardPackagesListViewHolder(view);
     }

@@ -40,7 +40,7 @@ public class DashboardPersonalTrainingRecyclerAdapter extends RecyclerView.Adapt
     }
 
     @Override
-    public DashboardPersonalTrainingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public DashboardPersonalTrainingViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dashboard_pt_item, viewGroup, false);
         return new DashboardPersonalTrainingViewHolder(view);
     }

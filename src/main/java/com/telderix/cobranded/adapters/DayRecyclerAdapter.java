@@ -36,7 +36,7 @@ public class DayRecyclerAdapter extends RecyclerView.Adapter<DayRecyclerAdapter.
     }
 
     @Override
-    public DayViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public DayViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dayadapter_item, viewGroup, false);
         return new DayViewHolder(view);
     }
