@@ -13,7 +13,7 @@ public class CheckInSession implements Serializable {
     public long mEndTime;
 
     @SerializedName("createdAt")
-    public long mCreatedId;
+    public long mCreatedAt;
 
     @SerializedName("name")
     public String mName;

@@ -15,7 +15,7 @@ public class UserApp implements Serializable {
     public String mAccountId;
 
     @SerializedName("allowedCenters")
-    public ArrayList<String> mAllowedStrings;
+    public ArrayList<String> mAllowedCentres;
 
     @SerializedName("config")
     public Map<String, Object> mConfig;
