@@ -135,7 +135,7 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
         private PackageDescriptionDuration.PackageDescriptionDurationVariants selectedDurationVariant;
         private PackageDescriptionSessions.PackageDescriptionSessionVariants selectedSessionVariant;
         private PackageDescriptionBatch selectedBatch;
-        private PackageDescriptionBatch.PackageDescriptionDurationVariants selectedBatchVariant;
+        private PackageDescriptionBatch.PackageDescriptionBatchVariants selectedBatchVariant;
         private List<RadioButton> radioButtons = new ArrayList<>();
         private List<String> typeLabels = new ArrayList<>();
         private HashMap<String, PackageDescriptionDuration> durationsByLabel = new HashMap<>();
@@ -143,7 +143,7 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
         private HashMap<String, PackageDescriptionBatch> batchesByLabel = new HashMap<>();
         private HashMap<String, PackageDescriptionDuration.PackageDescriptionDurationVariants> durationVariantsByLabel = new HashMap<>();
         private HashMap<String, PackageDescriptionSessions.PackageDescriptionSessionVariants> sessionVariantsByLabel = new HashMap<>();
-        private HashMap<String, PackageDescriptionBatch.PackageDescriptionDurationVariants> batchVariantsByLabel = new HashMap<>();
+        private HashMap<String, PackageDescriptionBatch.PackageDescriptionBatchVariants> batchVariantsByLabel = new HashMap<>();
 
         private String notes;
         private AddNotesDialogFragment addNotesDialog;
@@ -378,10 +378,10 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
                                                                 showTerms(selectedBatch.mVariantTerms);
                                                         else
                                                                 showTerms(packageDescriptionResponse.mPackageDescription.mTerms);
-                                                        List<PackageDescriptionBatch.PackageDescriptionDurationVariants> variantList = selectedBatch.mVariantsList;
+                                                        List<PackageDescriptionBatch.PackageDescriptionBatchVariants> variantList = selectedBatch.mVariantsList;
                                                         List<String> timeOptionList = new ArrayList<>();
                                                         for(int j = 0; j < variantList.size(); j++) {
-                                                                PackageDescriptionBatch.PackageDescriptionDurationVariants variants = variantList.get(j);
+                                                                PackageDescriptionBatch.PackageDescriptionBatchVariants variants = variantList.get(j);
                                                                 String timeOption = ( TextUtils.isEmpty(variants.mVariantName)? (""):(variants.mVariantName+ System.lineSeparator())) + "( " + DateUtils.format("dd MMM, yyyy", variants.mBatchStartDateTime) + " - " + DateUtils.format("dd MMM, yyyy", variants.mBatchEndDateTime) + " )";
                                                                 batchVariantsByLabel.put(timeOption, variants);
                                                                 timeOptionList.add(timeOption);

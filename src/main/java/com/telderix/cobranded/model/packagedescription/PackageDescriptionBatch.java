@@ -20,7 +20,7 @@ public class PackageDescriptionBatch implements Serializable {
     public String mVariantTerms;
 
     @SerializedName(value = "variants")
-    public List<PackageDescriptionDurationVariants> mVariantsList;
+    public List<PackageDescriptionBatchVariants> mVariantsList;
 
     @SerializedName(value = "type")
     public String mBatchType;
@@ -28,7 +28,7 @@ public class PackageDescriptionBatch implements Serializable {
     @SerializedName(value = "packageId")
     public String mPackageId;
 
-    public class PackageDescriptionDurationVariants implements Serializable {
+    public class PackageDescriptionBatchVariants implements Serializable {
         @SerializedName(value = "id")
         public String mVariantId;
 
