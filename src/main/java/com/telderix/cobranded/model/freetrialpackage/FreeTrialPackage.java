@@ -6,8 +6,8 @@ public class FreeTrialPackage {
     public Packages mPackages;
     public boolean mIsChecked;
 
-    public FreeTrialPackage (Packages mFreeTrialPackage,boolean isChecked){
-        mPackages = mFreeTrialPackage;
+    public FreeTrialPackage (Packages freeTrialPackage,boolean isChecked){
+        mPackages = freeTrialPackage;
         mIsChecked = isChecked;
     }
 }
