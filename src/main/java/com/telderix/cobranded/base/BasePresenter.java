@@ -16,18 +16,16 @@ public class BasePresenter {
     public UserCache userManager;
     public SharedPreferences preferences;
     public BygApplication application;
-    public ApiRequestManager view;
     protected CompositeSubscription subscriptions = new CompositeSubscription();
 
-    public BasePresenter(ApiRequestManager view) {
-        this.view = view;
-        this.apiService = view;
-        view.inject(this);
+    public BasePresenter(ApiRequestManager apiService) {
+        this.apiService = apiService;
+        apiService.inject(this);
     }
 
     public void detach() {
-        if (this.view != null)
-            view.clear();
+        if (this.apiService != null)
+            apiService.clear();
         if (subscriptions != null && !subscriptions.isUnsubscribed()) {
             subscriptions.unsubscribe();
             subscriptions = null;

@@ -16,7 +16,7 @@ public class CartLoader extends BasePresenter {
   }
 
   public void loadCart() {
-    view.getActiveCart(new Action1<ActiveCart>() {
+    apiService.getActiveCart(new Action1<ActiveCart>() {
       @Override
       public void call(ActiveCart activeCart) {
         listener.onCartLoaded(activeCart);

@@ -11,11 +11,11 @@ public class AboutGymPresenter extends BasePresenter {
 
     private static final String TAG = "a";
 
-    private AboutGymView view2;
+    private AboutGymView view;
 
     public AboutGymPresenter(ApiRequestManager apiService, AboutGymView view) {
         super(apiService);
-        this.view2 = view;
+        this.view = view;
     }
 
     @Override
@@ -24,23 +24,23 @@ public class AboutGymPresenter extends BasePresenter {
     }
 
     public void loadAboutGym() {
-        view2.setupToolbar();
-        view.getAboutGym(new Action1<AboutGymData>() {
+        view.setupToolbar();
+        apiService.getAboutGym(new Action1<AboutGymData>() {
             @Override
             public void call(AboutGymData aboutGymData) {
                 Logger.log(TAG, String.valueOf(aboutGymData));
-                view2.hideProgress();
+                view.hideProgress();
                 if(aboutGymData != null) {
-                    view2.showAboutGym(aboutGymData);
+                    view.showAboutGym(aboutGymData);
                 }else{
-                    view2.showEmpty();
+                    view.showEmpty();
                 }
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logger.log(TAG, "error");
-                view2.hideProgress();
+                view.hideProgress();
             }
         });
     }

@@ -18,11 +18,11 @@ public class SignInPresenter extends BasePresenter {
 
     private static final String TAG = "b";
 
-    private SignInView view3;
+    private SignInView view;
 
-    public SignInPresenter(ApiRequestManager apiService, SignInView view3) {
+    public SignInPresenter(ApiRequestManager apiService, SignInView view) {
         super(apiService);
-        this.view3 = view3;
+        this.view = view;
     }
 
     @Override
@@ -31,8 +31,8 @@ public class SignInPresenter extends BasePresenter {
     }
 
     public void signInWithPhone(PhoneSignInRequest requestObj) {
-        view3.setupToolbar();
-        view.signInWithPhone(requestObj, preferences.getString("registration_id", null), new Action1<SignInUpResponse>() {
+        view.setupToolbar();
+        apiService.signInWithPhone(requestObj, preferences.getString("registration_id", null), new Action1<SignInUpResponse>() {
             @Override
             public void call(SignInUpResponse response) {
                 Logger.log(TAG, String.valueOf(response));
@@ -42,9 +42,9 @@ public class SignInPresenter extends BasePresenter {
                     if(response.mUserType != null && response.mUserType.equals("authenticated")) {
                         preferences.edit().putString("authenticated", response.mUserType).apply();
                     }
-                    view3.showMessage(application.getString(R.string.login_success));
+                    view.showMessage(application.getString(R.string.login_success));
                 } else {
-                    view3.showError(application.getString(R.string.login_failure));
+                    view.showError(application.getString(R.string.login_failure));
                 }
 
             }
@@ -52,27 +52,27 @@ public class SignInPresenter extends BasePresenter {
             @Override
             public void call(Throwable throwable) {
                 Logger.log(TAG, "error");
-                view3.showError(application.getString(R.string.login_failure));
+                view.showError(application.getString(R.string.login_failure));
             }
         });
     }
 
     public void signIn(SignInUpRequest request) {
-        view3.setupToolbar();
-        view.signIn(request, preferences.getString("registration_id", null), new Action1<SignInUpResponse>() {
+        view.setupToolbar();
+        apiService.signIn(request, preferences.getString("registration_id", null), new Action1<SignInUpResponse>() {
             @Override
             public void call(SignInUpResponse response) {
                 Logger.log(TAG, String.valueOf(response));
-                view3.hideProgress();
+                view.hideProgress();
                 if (response != null && response.mStatus) {
                     preferences.edit().putString("token", response.mToken).apply();
                     preferences.edit().putString("refresh_token", response.mRefreshToken).apply();
                     if(response.mUserType != null && response.mUserType.equals("authenticated")) {
                         preferences.edit().putString("authenticated", response.mUserType).apply();
                     }
-                    view3.showSignInResult(false, null, request.mPhoneNumber, false);
+                    view.showSignInResult(false, null, request.mPhoneNumber, false);
                 } else {
-                    view3.showSignInResult(true, null, request.mPhoneNumber, false);
+                    view.showSignInResult(true, null, request.mPhoneNumber, false);
                 }
 
             }
@@ -80,7 +80,7 @@ public class SignInPresenter extends BasePresenter {
             @Override
             public void call(Throwable throwable) {
                 Logger.log(TAG, "error");
-                view3.hideProgress();
+                view.hideProgress();
             }
         });
     }
@@ -90,7 +90,7 @@ public class SignInPresenter extends BasePresenter {
         sendOtpData.mPhoneNumber = phoneNumber;
         sendOtpData.mPlatform = "android";
         String regId = preferences.getString("registration_id", null);
-        view.sendOtp(sendOtpData, regId, new Action1<OtpResponse>() {
+        apiService.sendOtp(sendOtpData, regId, new Action1<OtpResponse>() {
             @Override
             public void call(OtpResponse otpResponse) {
                 boolean isSent = otpResponse.mStatus;
@@ -106,75 +106,75 @@ public class SignInPresenter extends BasePresenter {
     }
 
     public void sendOtpWithType(String phoneNumber, String type) {
-        view3.setupToolbar();
+        view.setupToolbar();
         SendOtpWithParam sendOtpWithParam = new SendOtpWithParam();
         sendOtpWithParam.mPhoneNumber = phoneNumber;
         sendOtpWithParam.mPlatform = "android";
         sendOtpWithParam.mType = type;
         String regId = preferences.getString("registration_id", null);
-        view.sendOtpWithParam(sendOtpWithParam, regId, new Action1<OtpResponse>() {
+        apiService.sendOtpWithParam(sendOtpWithParam, regId, new Action1<OtpResponse>() {
             @Override
             public void call(OtpResponse otpResponse) {
                 boolean isSent = otpResponse.mStatus;
-                view3.hideProgress();
+                view.hideProgress();
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logger.log(TAG, "error");
-                view3.hideProgress();
+                view.hideProgress();
             }
         });
     }
 
     public void verifyOtp(String phoneNumber, int otp) {
-        view3.setupToolbar();
+        view.setupToolbar();
         VerifyOtp verifyOtp = new VerifyOtp();
         verifyOtp.mPlatform = "android";
         verifyOtp.mPhoneNumber = phoneNumber;
         verifyOtp.mOtp = otp;
         String regId = preferences.getString("registration_id", null);
-        view.verifyOtp(verifyOtp, regId, new Action1<OtpResponse>() {
+        apiService.verifyOtp(verifyOtp, regId, new Action1<OtpResponse>() {
             @Override
-            public void call(OtpResponse s) {
-                view3.hideProgress();
-                if(s.mStatus){
-                    view3.navigateNext();
+            public void call(OtpResponse otpResponse) {
+                view.hideProgress();
+                if(otpResponse.mStatus){
+                    view.navigateNext();
                 }
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logger.log(TAG, "error");
-                view3.hideProgress();
+                view.hideProgress();
             }
         });
     }
 
     public void signUp(SignInUpRequest request) {
-        view3.setupToolbar();
-        view.signInOrUp(request, preferences.getString("registration_id", null), new Action1<SignInUpResponse>() {
+        view.setupToolbar();
+        apiService.signInOrUp(request, preferences.getString("registration_id", null), new Action1<SignInUpResponse>() {
             @Override
             public void call(SignInUpResponse response) {
                 Logger.log(TAG, String.valueOf(response));
-                view3.hideProgress();
+                view.hideProgress();
                 if (response != null && response.mStatus) {
                     preferences.edit().putString("token", response.mToken).apply();
                     preferences.edit().putString("refresh_token", response.mRefreshToken).apply();
                     if(response.mUserType != null && response.mUserType.equals("authenticated")) {
                         preferences.edit().putString("authenticated", response.mUserType).apply();
                     }
-                    view3.showSignInResult(false, null, request.mPhoneNumber, false);
+                    view.showSignInResult(false, null, request.mPhoneNumber, false);
                 } else {
-                    view3.showSignInResult(true, null, request.mPhoneNumber, false);
+                    view.showSignInResult(true, null, request.mPhoneNumber, false);
                 }
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 Logger.log(TAG, "error");
-                view3.hideProgress();
-                view3.showSignInResult(true, null, request.mPhoneNumber, false);
+                view.hideProgress();
+                view.showSignInResult(true, null, request.mPhoneNumber, false);
             }
         });
     }
