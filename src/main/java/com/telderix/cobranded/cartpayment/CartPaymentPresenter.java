@@ -95,7 +95,7 @@ public class CartPaymentPresenter extends BasePresenter {
 
     public void cancelBooking(String email) {
         view.setupToolbar();
-        apiService.unlinkAccount(email, new Action1<CommonResponse>() {
+        apiService.clearCart(email, new Action1<CommonResponse>() {
             @Override
             public void call(CommonResponse response) {
                 view.hideProgress();

@@ -17,7 +17,7 @@ public class StatusPresenter extends BasePresenter {
     public void updateStatus(String id) {
         view.setupToolbar();
 
-        apiService.removeDevice(
+        apiService.sendInvoiceInMail(
                 id,
                 new Action1<CommonResponse>() {
                     @Override

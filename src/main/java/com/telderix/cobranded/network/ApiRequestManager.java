@@ -380,9 +380,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription postRequest(MultipartBody.Part request, final rx.functions.Action1<CommonResponse> onSuccess,
+    public Subscription uploadUserImage(MultipartBody.Part image, final rx.functions.Action1<CommonResponse> onSuccess,
                          final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.uploadUserImage(request)
+        Subscription subscription = service.uploadUserImage(image)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -562,9 +562,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription checkSignIn(String platform, final rx.functions.Action1<SignInUpResponse> onSuccess,
+    public Subscription guestLogin(String registrationId, final rx.functions.Action1<SignInUpResponse> onSuccess,
                                         final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.guestLogin(platform)
+        Subscription subscription = service.guestLogin(registrationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -664,8 +664,8 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription removeDevice(final String fcmId, final rx.functions.Action1<CommonResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.clearCart(fcmId)
+    public Subscription sendInvoiceInMail(final String bookingId, final rx.functions.Action1<CommonResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.sendInvoiceInMail(bookingId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -738,8 +738,8 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription unlinkAccount(String platform, final rx.functions.Action1<CommonResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.sendInvoiceInMail(platform)
+    public Subscription clearCart(String cartId, final rx.functions.Action1<CommonResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.clearCart(cartId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));

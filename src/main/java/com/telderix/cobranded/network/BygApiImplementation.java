@@ -431,8 +431,8 @@ public class BygApiImplementation implements BygApiRepository {
     }
 
     @Override
-    public Observable<CommonResponse> clearCart(String shouldSendEmail) {
-        return wrapResponse(mApiService.sendInvoiceInMail(shouldSendEmail));
+    public Observable<CommonResponse> sendInvoiceInMail(String bookingId) {
+        return wrapResponse(mApiService.sendInvoiceInMail(bookingId));
     }
 
     @Override
@@ -472,8 +472,8 @@ public class BygApiImplementation implements BygApiRepository {
     }
 
     @Override
-    public Observable<CommonResponse> sendInvoiceInMail(String shouldSendEmail) {
-        return wrapResponse(mApiService.clearCart(shouldSendEmail));
+    public Observable<CommonResponse> clearCart(String cartId) {
+        return wrapResponse(mApiService.clearCart(cartId));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class UserAccountPresenter extends BasePresenter {
     }
 
     public void deleteUserAccount(MultipartBody.Part body) {
-        apiService.postRequest(body,new Action1<CommonResponse>() {
+        apiService.uploadUserImage(body,new Action1<CommonResponse>() {
                     @Override
                     public void call(CommonResponse data) {
                         if (data != null && data.mStatus) {

@@ -35,7 +35,7 @@ public class PtPackageDetailPresenter extends BasePresenter {
 
     public void cancelPtPackage(String orderId) {
         view.setupToolbar();
-        apiService.removeDevice(orderId, new Action1<CommonResponse>() {
+        apiService.sendInvoiceInMail(orderId, new Action1<CommonResponse>() {
             @Override
             public void call(CommonResponse commonResponse) {
                 view.hideProgress();

@@ -109,7 +109,7 @@ public class SignInPresenter extends BasePresenter {
 
     public void loginAsGuest() {
         view.setupToolbar();
-        apiService.checkSignIn(preferences.getString("registration_id", null), new Action1<SignInUpResponse>() {
+        apiService.guestLogin(preferences.getString("registration_id", null), new Action1<SignInUpResponse>() {
             @Override
             public void call(SignInUpResponse signInUpResponse) {
                 if (signInUpResponse.mStatus) {
