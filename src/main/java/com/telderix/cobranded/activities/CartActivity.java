@@ -430,8 +430,8 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
   }
 
   @Override
-  public void onLogOutResult(boolean userLoggedOut) {
-    if (userLoggedOut) {
+  public void onCartCleared(boolean cleared) {
+    if (cleared) {
       showToast(getString(R.string.clear_cart));
       hideRightToolbarTitle();
       showEmptyCart();
@@ -457,7 +457,7 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
     int id = view.getId();
     if (id == R.id.right_toolbar_title) {
       if(!TextUtils.isEmpty(cartId)) {
-        presenter.cancelBooking(cartId);
+        presenter.clearCart(cartId);
       } else {
         showToast(getString(R.string.error_message));
       }

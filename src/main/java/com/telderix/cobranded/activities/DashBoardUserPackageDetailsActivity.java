@@ -117,7 +117,7 @@ public class DashBoardUserPackageDetailsActivity extends BaseActivity implements
 
     @OnClick
     void onClick() {
-        presenter.updateStatus(packageData.mBookingId);
+        presenter.sendInvoiceInMail(packageData.mBookingId);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class PtPackageDetailActivity extends BaseActivity implements PtPackageDe
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.get_invoice_bt) {
-            presenter.cancelPtPackage(bookingId);
+            presenter.sendInvoiceInMail(bookingId);
         }
     }
 

@@ -93,19 +93,19 @@ public class CartPaymentPresenter extends BasePresenter {
         });
     }
 
-    public void cancelBooking(String email) {
+    public void clearCart(String cartId) {
         view.setupToolbar();
-        apiService.clearCart(email, new Action1<CommonResponse>() {
+        apiService.clearCart(cartId, new Action1<CommonResponse>() {
             @Override
             public void call(CommonResponse response) {
                 view.hideProgress();
-                view.onLogOutResult(response.mStatus);
+                view.onCartCleared(response.mStatus);
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 view.hideProgress();
-                view.onLogOutResult(false);
+                view.onCartCleared(false);
             }
         });
     }

@@ -21,5 +21,5 @@ public interface CartPaymentView extends PresenterView, CartView, OrderListener 
 
     void showCartEdited(CartEditResponse response);
 
-    void onLogOutResult(boolean status);
+    void onCartCleared(boolean cleared);
 }

@@ -42,10 +42,10 @@ public class DashboardPresenter extends BasePresenter {
         });
     }
 
-    public void fetchCommonData(String member_id) {
+    public void cancelBooking(String bookingId) {
         view.setupToolbar();
 
-        apiService.cancelBooking(member_id, new Action1<CommonResponse>() {
+        apiService.cancelBooking(bookingId, new Action1<CommonResponse>() {
             @Override
             public void call(CommonResponse commonResponse) {
                 view.showCommonStatus(commonResponse);

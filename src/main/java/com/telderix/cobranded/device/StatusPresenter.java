@@ -14,11 +14,11 @@ public class StatusPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void updateStatus(String id) {
+    public void sendInvoiceInMail(String bookingId) {
         view.setupToolbar();
 
         apiService.sendInvoiceInMail(
-                id,
+                bookingId,
                 new Action1<CommonResponse>() {
                     @Override
                     public void call(CommonResponse result) {

@@ -563,7 +563,7 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
             SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             Date date = new Date();
             MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("profile", formatter.format(date) + ".jpeg", requestBody);
-            presenter.deleteUserAccount(multipartBody);
+            presenter.uploadUserImage(multipartBody);
         }
     }
 

@@ -620,7 +620,7 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
     }
 
     public void cancelBooking(String bookingId) {
-        presenter.fetchCommonData(bookingId);
+        presenter.cancelBooking(bookingId);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class MoreFragment extends BaseFragment implements CommonView {
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        presenter.loadCommon();
+                        presenter.logout();
                     }
                 })
                 .setNegativeButton(android.R.string.no, new DialogInterface.OnClickListener() {

@@ -14,7 +14,7 @@ public class CommonPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void loadCommon() {
+    public void logout() {
         view.setupToolbar();
 
         apiService.logout(

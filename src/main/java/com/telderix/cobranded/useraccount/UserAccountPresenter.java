@@ -43,8 +43,8 @@ public class UserAccountPresenter extends BasePresenter {
                 });
     }
 
-    public void deleteUserAccount(MultipartBody.Part body) {
-        apiService.uploadUserImage(body,new Action1<CommonResponse>() {
+    public void uploadUserImage(MultipartBody.Part image) {
+        apiService.uploadUserImage(image,new Action1<CommonResponse>() {
                     @Override
                     public void call(CommonResponse data) {
                         if (data != null && data.mStatus) {

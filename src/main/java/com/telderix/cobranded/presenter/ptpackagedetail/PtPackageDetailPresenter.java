@@ -33,9 +33,9 @@ public class PtPackageDetailPresenter extends BasePresenter {
         });
     }
 
-    public void cancelPtPackage(String orderId) {
+    public void sendInvoiceInMail(String bookingId) {
         view.setupToolbar();
-        apiService.sendInvoiceInMail(orderId, new Action1<CommonResponse>() {
+        apiService.sendInvoiceInMail(bookingId, new Action1<CommonResponse>() {
             @Override
             public void call(CommonResponse commonResponse) {
                 view.hideProgress();
