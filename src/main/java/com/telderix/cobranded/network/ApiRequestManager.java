@@ -159,9 +159,9 @@ public class ApiRequestManager {
         return createCallbackSubscriber(onNext, onError, rx.functions.Actions.empty());
     }
 
-    public Subscription getGymVideos(int limit, int page, final rx.functions.Action1<GymVideoResponse> onSuccess,
+    public Subscription getGymVideos(int skip, int take, final rx.functions.Action1<GymVideoResponse> onSuccess,
                           final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.getGymVideoList(limit, page)
+        Subscription subscription = service.getGymVideoList(skip, take)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -259,9 +259,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription sendOtp(SendOtpData sendOtpData, String platForm, final rx.functions.Action1<OtpResponse> onSuccess,
+    public Subscription sendOtp(SendOtpData sendOtpData, String registrationId, final rx.functions.Action1<OtpResponse> onSuccess,
                      final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.sendOtp(sendOtpData, platForm)
+        Subscription subscription = service.sendOtp(sendOtpData, registrationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -269,9 +269,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription sendOtpWithParam(SendOtpWithParam sendOtpWithParam, String platform, final rx.functions.Action1<OtpResponse> onSuccess,
+    public Subscription sendOtpWithParam(SendOtpWithParam sendOtpWithParam, String registrationId, final rx.functions.Action1<OtpResponse> onSuccess,
                               final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.resendOtp(sendOtpWithParam, platform)
+        Subscription subscription = service.resendOtp(sendOtpWithParam, registrationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -279,9 +279,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription verifyOtp(VerifyOtp verifyOtp, String platform, final rx.functions.Action1<OtpResponse> onSuccess,
+    public Subscription verifyOtp(VerifyOtp verifyOtp, String registrationId, final rx.functions.Action1<OtpResponse> onSuccess,
                        final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.verifyOtp(verifyOtp, platform)
+        Subscription subscription = service.verifyOtp(verifyOtp, registrationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -340,9 +340,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription signInWithPhone(PhoneSignInRequest request, String platform,
+    public Subscription signInWithPhone(PhoneSignInRequest request, String registrationId,
                              final rx.functions.Action1<SignInUpResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.login(request, platform)
+        Subscription subscription = service.login(request, registrationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -350,9 +350,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription signInOrUp(SignInUpRequest item, String platform, final rx.functions.Action1<SignInUpResponse> onSuccess,
+    public Subscription signInOrUp(SignInUpRequest item, String registrationId, final rx.functions.Action1<SignInUpResponse> onSuccess,
                         final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.signInUp(item, platform)
+        Subscription subscription = service.signInUp(item, registrationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -360,9 +360,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription socialLogin(SocialLoginRequest request, String key,
+    public Subscription socialLogin(SocialLoginRequest request, String registrationId,
                          final rx.functions.Action1<SocialLoginResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.socialSignInUpCheck(request, key)
+        Subscription subscription = service.socialSignInUpCheck(request, registrationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -400,9 +400,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription getAttendanceHistory(String startDate, String endDate, String limit, String pageNumber,
+    public Subscription getAttendanceHistory(String startTime, String endTime, String skip, String take,
                                   final rx.functions.Action1<AttendanceHistoryResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.getAttendanceHistory(startDate, endDate, limit, pageNumber)
+        Subscription subscription = service.getAttendanceHistory(startTime, endTime, skip, take)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -410,9 +410,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription getPackages(String packageType, String start, String limit,
+    public Subscription getPackages(String take, String skip, String type,
                          final rx.functions.Action1<PackagesResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.getPackages(packageType, start, limit)
+        Subscription subscription = service.getPackages(take, skip, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -430,9 +430,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription getCentres(final String clubCode, final rx.functions.Action1<CentresData> onSuccess,
+    public Subscription getCentres(final String city, final rx.functions.Action1<CentresData> onSuccess,
                         final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.getCentres(clubCode)
+        Subscription subscription = service.getCentres(city)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -449,9 +449,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription getOfferBanners(boolean isForGuest, String fcmId, final rx.functions.Action1<OfferBannerResponse> onSuccess,
+    public Subscription getOfferBanners(boolean enable, String tag, final rx.functions.Action1<OfferBannerResponse> onSuccess,
                              final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.getOfferBanners(isForGuest, fcmId)
+        Subscription subscription = service.getOfferBanners(enable, tag)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -484,9 +484,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription signIn(SignInUpRequest request, String platform, final rx.functions.Action1<SignInUpResponse> onSuccess,
+    public Subscription signIn(SignInUpRequest request, String registrationId, final rx.functions.Action1<SignInUpResponse> onSuccess,
                     final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.socialSignInUp(request, platform)
+        Subscription subscription = service.socialSignInUp(request, registrationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -494,9 +494,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription getUserSessions(String pageNumber, String pageSize, String startDate,
-                             String endDate, final rx.functions.Action1<UserSessionsResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.getUserSessions(pageNumber, pageSize, startDate, endDate)
+    public Subscription getUserSessions(String startTime, String endTime, String skip,
+                             String take, final rx.functions.Action1<UserSessionsResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getUserSessions(startTime, endTime, skip, take)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -504,8 +504,8 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription getUpcomingClasses(String page, String limit, final rx.functions.Action1<UpcomingClassResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.getUpcomingClasses(page, limit)
+    public Subscription getUpcomingClasses(String startDate, String endDate, final rx.functions.Action1<UpcomingClassResponse> onSuccess, final rx.functions.Action1<Throwable> onError) {
+        Subscription subscription = service.getUpcomingClasses(startDate, endDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -513,9 +513,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription selectCentre(final String clubCode, final rx.functions.Action1<SelectCentreResponse> onSuccess,
+    public Subscription selectCentre(final String centreId, final rx.functions.Action1<SelectCentreResponse> onSuccess,
                         final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.selectCentre(clubCode)
+        Subscription subscription = service.selectCentre(centreId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -682,9 +682,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription getWorkoutSchedule(final String iso, final rx.functions.Action1<WorkoutScheduleResponse> onSuccess,
+    public Subscription getWorkoutSchedule(final String date, final rx.functions.Action1<WorkoutScheduleResponse> onSuccess,
                                 final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.getWorkoutSchedule(iso)
+        Subscription subscription = service.getWorkoutSchedule(date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));
@@ -701,9 +701,9 @@ public class ApiRequestManager {
         return subscription;
     }
 
-    public Subscription getDietSchedule(final String iso, final rx.functions.Action1<DietSchedule> onSuccess,
+    public Subscription getDietSchedule(final String date, final rx.functions.Action1<DietSchedule> onSuccess,
                                 final rx.functions.Action1<Throwable> onError) {
-        Subscription subscription = service.getDietSchedule(iso)
+        Subscription subscription = service.getDietSchedule(date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(createSubscriber(onSuccess, onError));

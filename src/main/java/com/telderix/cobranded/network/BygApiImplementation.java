@@ -92,7 +92,6 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.http.Body;
 import rx.Observable;
 import rx.functions.Func1;
 
@@ -201,8 +200,8 @@ public class BygApiImplementation implements BygApiRepository {
     }
 
     @Override
-    public Observable<GymVideoResponse> getGymVideoList(int pageCount, int pageLimit) {
-        return wrapResponse(mApiService.getGymVideoList(pageCount, pageLimit));
+    public Observable<GymVideoResponse> getGymVideoList(int skip, int take) {
+        return wrapResponse(mApiService.getGymVideoList(skip, take));
     }
 
     @Override
@@ -251,13 +250,13 @@ public class BygApiImplementation implements BygApiRepository {
     }
 
     @Override
-    public Observable<OtpResponse> resendOtp(SendOtpWithParam sendOtpWithParam, String xCenterId) {
-        return wrapResponse(mApiService.resendOtp(sendOtpWithParam, xCenterId));
+    public Observable<OtpResponse> resendOtp(SendOtpWithParam sendOtpWithParam, String registrationId) {
+        return wrapResponse(mApiService.resendOtp(sendOtpWithParam, registrationId));
     }
 
     @Override
-    public Observable<OtpResponse> verifyOtp(VerifyOtp verifyOtp, String xCenterId) {
-        return wrapResponse(mApiService.verifyOtp(verifyOtp, xCenterId));
+    public Observable<OtpResponse> verifyOtp(VerifyOtp verifyOtp, String registrationId) {
+        return wrapResponse(mApiService.verifyOtp(verifyOtp, registrationId));
     }
 
     @Override
@@ -266,8 +265,8 @@ public class BygApiImplementation implements BygApiRepository {
     }
 
     @Override
-    public Observable<PtPackageDetail> getPtPackageDetail(PtPackageDetailRequest ptPackagePrice) {
-        return wrapResponse(mApiService.getPtPackageDetail(ptPackagePrice));
+    public Observable<PtPackageDetail> getPtPackageDetail(PtPackageDetailRequest ptPackageDetailRequest) {
+        return wrapResponse(mApiService.getPtPackageDetail(ptPackageDetailRequest));
     }
 
     @Override
@@ -286,18 +285,18 @@ public class BygApiImplementation implements BygApiRepository {
     }
 
     @Override
-    public Observable<SignInUpResponse> login(PhoneSignInRequest phoneSignInRequest, String xCenterId) {
-        return wrapResponse(mApiService.login(phoneSignInRequest, xCenterId));
+    public Observable<SignInUpResponse> login(PhoneSignInRequest phoneSignInRequest, String registrationId) {
+        return wrapResponse(mApiService.login(phoneSignInRequest, registrationId));
     }
 
     @Override
-    public Observable<SignInUpResponse> signInUp(SignInUpRequest loginRequest, String xCenterId) {
-        return wrapResponse(mApiService.signInUp(loginRequest, xCenterId));
+    public Observable<SignInUpResponse> signInUp(SignInUpRequest loginRequest, String registrationId) {
+        return wrapResponse(mApiService.signInUp(loginRequest, registrationId));
     }
 
     @Override
-    public Observable<SocialLoginResponse> socialSignInUpCheck(SocialLoginRequest socialLoginRequest, String xCenterId) {
-        return wrapResponse(mApiService.socialSignInUpCheck(socialLoginRequest, xCenterId));
+    public Observable<SocialLoginResponse> socialSignInUpCheck(SocialLoginRequest socialLoginRequest, String registrationId) {
+        return wrapResponse(mApiService.socialSignInUpCheck(socialLoginRequest, registrationId));
     }
 
     @Override
@@ -311,8 +310,8 @@ public class BygApiImplementation implements BygApiRepository {
     }
 
     @Override
-    public Observable<CentresData> getCentres(String xCenterId) {
-        return wrapResponse(mApiService.getCentres(xCenterId));
+    public Observable<CentresData> getCentres(String city) {
+        return wrapResponse(mApiService.getCentres(city));
     }
 
     @Override
@@ -321,23 +320,23 @@ public class BygApiImplementation implements BygApiRepository {
     }
 
     @Override
-    public Observable<HomeData> getHomeData(String xCenterId, String date) {
-        return wrapResponse(mApiService.getHomeData(xCenterId, date));
+    public Observable<HomeData> getHomeData(String startDate, String endDate) {
+        return wrapResponse(mApiService.getHomeData(startDate, endDate));
     }
 
     @Override
-    public Observable<PackagesResponse> getPackages(String packageIds, String activePackagePrice, String packageType) {
-        return wrapResponse(mApiService.getPackagesresponse(packageIds,activePackagePrice,packageType));
+    public Observable<PackagesResponse> getPackages(String take, String skip, String type) {
+        return wrapResponse(mApiService.getPackages(take,skip,type));
     }
 
     @Override
-    public Observable<AttendanceHistoryResponse> getAttendanceHistory(String xCenterId, String offset, String limit, String month) {
-        return wrapResponse(mApiService.getAttendanceHistory(xCenterId, offset, limit, month));
+    public Observable<AttendanceHistoryResponse> getAttendanceHistory(String startTime, String endTime, String skip, String take) {
+        return wrapResponse(mApiService.getAttendanceHistory(startTime, endTime, skip, take));
     }
 
     @Override
-    public Observable<OfferBannerResponse> getOfferBanners(boolean isMobile, String packageType) {
-        return wrapResponse(mApiService.getOfferBanners(isMobile, packageType));
+    public Observable<OfferBannerResponse> getOfferBanners(boolean enable, String tag) {
+        return wrapResponse(mApiService.getOfferBanners(enable, tag));
     }
 
     @Override
@@ -351,8 +350,8 @@ public class BygApiImplementation implements BygApiRepository {
     }
 
     @Override
-    public Observable<SignInUpResponse> socialSignInUp(SignInUpRequest loginRequest, String xCenterId) {
-        return wrapResponse(mApiService.socialSignInUp(loginRequest, xCenterId));
+    public Observable<SignInUpResponse> socialSignInUp(SignInUpRequest loginRequest, String registrationId) {
+        return wrapResponse(mApiService.socialSignInUp(loginRequest, registrationId));
     }
 
     @Override
@@ -361,13 +360,13 @@ public class BygApiImplementation implements BygApiRepository {
     }
 
     @Override
-    public Observable<UpcomingClassResponse> getUpcomingClasses(String offset, String limit) {
-        return wrapResponse(mApiService.getUpcomingClasses(offset, limit));
+    public Observable<UpcomingClassResponse> getUpcomingClasses(String startDate, String endDate) {
+        return wrapResponse(mApiService.getUpcomingClasses(startDate, endDate));
     }
 
     @Override
-    public Observable<UserSessionsResponse> getUserSessions(String offset, String limit, String time, String sessionType) {
-        return wrapResponse(mApiService.getUserSessions(offset, limit, time, sessionType));
+    public Observable<UserSessionsResponse> getUserSessions(String startTime, String endTime, String skip, String take) {
+        return wrapResponse(mApiService.getUserSessions(startTime, endTime, skip, take));
     }
 
     @Override
@@ -381,8 +380,8 @@ public class BygApiImplementation implements BygApiRepository {
     }
 
     @Override
-    public Observable<SignInUpResponse> guestLogin(String centerId) {
-        return wrapResponse(mApiService.guestLogin(centerId));
+    public Observable<SignInUpResponse> guestLogin(String registrationId) {
+        return wrapResponse(mApiService.guestLogin(registrationId));
     }
 
     @Override
@@ -421,8 +420,8 @@ public class BygApiImplementation implements BygApiRepository {
     }
 
     @Override
-    public Observable<UserPackagesResponse> getUserPackages(String limit) {
-        return wrapResponse(mApiService.getUserPackages(limit));
+    public Observable<UserPackagesResponse> getUserPackages(String state) {
+        return wrapResponse(mApiService.getUserPackages(state));
     }
 
     @Override
@@ -441,8 +440,8 @@ public class BygApiImplementation implements BygApiRepository {
     }
 
     @Override
-    public Observable<WorkoutScheduleResponse> getWorkoutSchedule(String homeId) {
-        return wrapResponse(mApiService.getWorkoutSchedule(homeId));
+    public Observable<WorkoutScheduleResponse> getWorkoutSchedule(String date) {
+        return wrapResponse(mApiService.getWorkoutSchedule(date));
     }
 
 
@@ -452,8 +451,8 @@ public class BygApiImplementation implements BygApiRepository {
     }
 
     @Override
-    public Observable<DietSchedule> getDietSchedule(String homeId) {
-        return wrapResponse(mApiService.getDietSchedule(homeId));
+    public Observable<DietSchedule> getDietSchedule(String date) {
+        return wrapResponse(mApiService.getDietSchedule(date));
     }
 
     @Override
@@ -487,8 +486,8 @@ public class BygApiImplementation implements BygApiRepository {
     }
 
     @Override
-    public Observable<OtpResponse> sendOtp(@Body SendOtpData sendOtpData, String xCenterId) {
-        return wrapResponse(mApiService.sendOtp(sendOtpData, xCenterId));
+    public Observable<OtpResponse> sendOtp(SendOtpData sendOtpData, String registrationId) {
+        return wrapResponse(mApiService.sendOtp(sendOtpData, registrationId));
     }
 
     // Re-emits every response of the API call unchanged

@@ -118,7 +118,7 @@ public interface BygApiRepository {
 
     Observable<SocialLoginResponse> socialSignInUpCheck(SocialLoginRequest socialLoginRequest, String registrationId);
 
-    Observable<UserAccountResponse> updateUserAccount(UserAccountUpdateRequest userAccountResponse);
+    Observable<UserAccountResponse> updateUserAccount(UserAccountUpdateRequest userAccountUpdateRequest);
 
     Observable<CommonResponse> uploadUserImage(MultipartBody.Part image);
 

@@ -144,7 +144,7 @@ public interface IBygApiService {
     Observable<CommonResponse> uploadUserImage(@Part MultipartBody.Part image);
 
     @POST("api/v1/app/user/feedback")
-    Observable<CommonResponse> submitFeedback(@Body FeedbackRequest registerRequest);
+    Observable<CommonResponse> submitFeedback(@Body FeedbackRequest feedbackRequest);
 
     @GET("api/v1/user/account/centers/{city}")
     Observable<CentresData> getCentres(@Path("city") String city);
@@ -180,7 +180,7 @@ public interface IBygApiService {
     Observable<CommonResponse> cancelBooking(@Path("classId") String classId);
 
     @GET("api/v1/packages")
-    Observable<PackagesResponse> getPackagesresponse(@Query("take") String take,
+    Observable<PackagesResponse> getPackages(@Query("take") String take,
                                                      @Query("skip") String skip,
                                                      @Query("type") String type);
     @GET("api/v1/user/type")
