@@ -20,9 +20,9 @@ public class AttendanceHistoryPresenter extends BasePresenter {
         super.detach();
     }
 
-    public void loadAttendanceHistory(String role, String userId, String clubId, String period) {
+    public void loadAttendanceHistory(String startTime, String endTime, String skip, String take) {
         view.setupToolbar();
-        apiService.getAttendanceHistory(role, userId, clubId, period, new Action1<AttendanceHistoryResponse>() {
+        apiService.getAttendanceHistory(startTime, endTime, skip, take, new Action1<AttendanceHistoryResponse>() {
             @Override
             public void call(AttendanceHistoryResponse response) {
                 view.hideProgress();
@@ -40,8 +40,8 @@ public class AttendanceHistoryPresenter extends BasePresenter {
         });
     }
 
-    public void refreshAttendanceHistory(String role, String userId, String clubId, String period) {
-        apiService.getAttendanceHistory(role, userId, clubId, period, new Action1<AttendanceHistoryResponse>() {
+    public void refreshAttendanceHistory(String startTime, String endTime, String skip, String take) {
+        apiService.getAttendanceHistory(startTime, endTime, skip, take, new Action1<AttendanceHistoryResponse>() {
             @Override
             public void call(AttendanceHistoryResponse response) {
                 view.showRefreshedAttendanceHistory(response);

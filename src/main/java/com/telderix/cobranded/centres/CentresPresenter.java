@@ -73,9 +73,9 @@ public class CentresPresenter extends BasePresenter {
         view.showCentreDetails(name, address, phoneNumber, centreId, locality, duration, showSelect);
     }
 
-    public void loadCentres(final String clientId) {
+    public void loadCentres(final String city) {
         view.setupToolbar();
-        apiService.getCentres(clientId, new Action1<CentresData>() {
+        apiService.getCentres(city, new Action1<CentresData>() {
             @Override
             public void call(CentresData data) {
                 Logger.log(TAG, String.valueOf(data));

@@ -23,12 +23,12 @@ public class ChangePasswordPresenter extends BasePresenter {
         super.detach();
     }
 
-    public void changePassword(String mOldPassword, String mNewPassword) {
+    public void changePassword(String oldPassword, String newPassword) {
         view.setupToolbar();
 
         ChangePasswordRequest request = new ChangePasswordRequest();
-        request.mNewPassword = mNewPassword;
-        request.mOldPassword = mOldPassword;
+        request.mNewPassword = newPassword;
+        request.mOldPassword = oldPassword;
 
         apiService.changePassword(request, new Action1<ChangePasswordResponse>() {
             @Override

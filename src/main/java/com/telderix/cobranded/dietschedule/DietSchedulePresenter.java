@@ -14,9 +14,9 @@ public class DietSchedulePresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void fetchDietSchedule(String member_id) {
+    public void fetchDietSchedule(String date) {
         view.setupToolbar();
-        apiService.getDietSchedule(member_id, new Action1<DietSchedule>() {
+        apiService.getDietSchedule(date, new Action1<DietSchedule>() {
             @Override
             public void call(DietSchedule dietSchedule) {
                 view.hideProgress();

@@ -34,10 +34,10 @@ public class FreeTrialPresenter extends BasePresenter {
         });
     }
 
-    public void fetchUpcomingClasses(String package_id, String selected_date) {
+    public void fetchUpcomingClasses(String startDate, String endDate) {
         view.setupToolbar();
 
-        apiService.getUpcomingClasses(package_id, selected_date, new Action1<UpcomingClassResponse>() {
+        apiService.getUpcomingClasses(startDate, endDate, new Action1<UpcomingClassResponse>() {
             @Override
             public void call(UpcomingClassResponse upcomingClassResponse) {
                 view.showUpcomingClasses(upcomingClassResponse);

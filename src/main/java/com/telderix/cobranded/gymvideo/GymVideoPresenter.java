@@ -14,12 +14,12 @@ public class GymVideoPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void loadGymVideos(int page, int perPage) {
+    public void loadGymVideos(int skip, int take) {
         view.setupToolbar();
 
         apiService.getGymVideos(
-                page,
-                perPage,
+                skip,
+                take,
                 new Action1<GymVideoResponse>() {
                     @Override
                     public void call(GymVideoResponse result) {
@@ -36,10 +36,10 @@ public class GymVideoPresenter extends BasePresenter {
         );
     }
 
-    public void refreshGymVideos(int page, int perPage) {
+    public void refreshGymVideos(int skip, int take) {
         apiService.getGymVideos(
-                page,
-                perPage,
+                skip,
+                take,
                 new Action1<GymVideoResponse>() {
                     @Override
                     public void call(GymVideoResponse result) {

@@ -51,13 +51,13 @@ public class HomePresenter extends BasePresenter {
      * Books a class.
      *
      * @param classId  is a refers to a unique id to identify class.
-     * @param classDay the booking request.
+     * @param request  the booking request.
      */
-    public void bookClass(String classId, BookClassRequest classDay) {
+    public void bookClass(String classId, BookClassRequest request) {
         view.setupToolbar();
         apiService.bookClass(
                 classId,
-                classDay,
+                request,
                 new Action1<CommonResponse>() {
                     @Override
                     public void call(CommonResponse commonResponse) {
@@ -76,15 +76,15 @@ public class HomePresenter extends BasePresenter {
 
 
     /**
-     * Loads the home data for the given user and centre.
+     * Loads the home data for the given period.
      *
-     * @param userId   is a unique id to identify user.
-     * @param centreId is a refers to a unique id to identify centre.
+     * @param startDate start of the period.
+     * @param endDate   end of the period.
      */
-    public void loadHomeData(String userId, String centreId) {
+    public void loadHomeData(String startDate, String endDate) {
         apiService.getHome(
-                userId,
-                centreId,
+                startDate,
+                endDate,
                 new Action1<HomeData>() {
                     @Override
                     public void call(HomeData data) {
@@ -137,11 +137,11 @@ public class HomePresenter extends BasePresenter {
     /**
      * Loads the offer banners and shows them when the response status is true.
      *
-     * @param userId refers to finding data for a single user.
+     * @param tag the tag the banners are filtered by.
      */
-    public void loadOfferBanner(boolean isActive, String userId) {
-        apiService.getOfferBanners(isActive,
-                userId,
+    public void loadOfferBanner(boolean enable, String tag) {
+        apiService.getOfferBanners(enable,
+                tag,
                 new Action1<OfferBannerResponse>() {
                     @Override
                     public void call(OfferBannerResponse result) {
@@ -160,10 +160,10 @@ public class HomePresenter extends BasePresenter {
         );
     }
 
-    public void loadUpcomingClasses(String userId, String centreId){
+    public void loadUpcomingClasses(String startDate, String endDate){
         apiService.getUpcomingClasses(
-               userId,
-               centreId,
+               startDate,
+               endDate,
                 new Action1<UpcomingClassResponse>() {
                     @Override
                     public void call(UpcomingClassResponse result) {

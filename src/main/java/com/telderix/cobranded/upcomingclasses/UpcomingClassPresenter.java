@@ -42,11 +42,11 @@ public class UpcomingClassPresenter extends BasePresenter {
                 });
     }
 
-    public void loadUpcomingClasses(String bookingId, String centreId) {
+    public void loadUpcomingClasses(String startDate, String endDate) {
 
         view.setupToolbar();
 
-        apiService.getUpcomingClasses(bookingId,centreId,new Action1<UpcomingClassResponse>() {
+        apiService.getUpcomingClasses(startDate,endDate,new Action1<UpcomingClassResponse>() {
                     @Override
                     public void call(UpcomingClassResponse data) {
                         view.hideProgress();

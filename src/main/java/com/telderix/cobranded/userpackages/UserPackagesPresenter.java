@@ -17,11 +17,11 @@ public class UserPackagesPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void loadUserPackages(String userId,String centreId) {
+    public void loadUserPackages(String activePackageType,String expiryPackageType) {
 
         view.setupToolbar();
 
-        apiService.getActiveAndExpiryPackages(userId,centreId,new Action1<UserAllActiveAndExpiryPackage>() {
+        apiService.getActiveAndExpiryPackages(activePackageType,expiryPackageType,new Action1<UserAllActiveAndExpiryPackage>() {
                     @Override
                     public void call(UserAllActiveAndExpiryPackage data) {
                         view.hideProgress();

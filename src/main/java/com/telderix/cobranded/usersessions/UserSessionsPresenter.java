@@ -17,11 +17,11 @@ public class UserSessionsPresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void getUserSessions(String usedId, String startDate, String toDate,String centreId) {
+    public void getUserSessions(String startTime, String endTime, String skip,String take) {
 
         view.setupToolbar();
 
-        apiService.getUserSessions(usedId,startDate,toDate,centreId,new Action1<UserSessionsResponse>() {
+        apiService.getUserSessions(startTime,endTime,skip,take,new Action1<UserSessionsResponse>() {
                     @Override
                     public void call(UserSessionsResponse data) {
                         view.hideProgress();
@@ -39,11 +39,11 @@ public class UserSessionsPresenter extends BasePresenter {
                 });
     }
 
-    public void getMoreUserSessions(String usedId, String startDate, String toDate,String centreId) {
+    public void getMoreUserSessions(String startTime, String endTime, String skip,String take) {
 
         view.setupToolbar();
 
-        apiService.getUserSessions(usedId,startDate,toDate,centreId,new Action1<UserSessionsResponse>() {
+        apiService.getUserSessions(startTime,endTime,skip,take,new Action1<UserSessionsResponse>() {
                     @Override
                     public void call(UserSessionsResponse data) {
                         view.hideProgress();

@@ -18,11 +18,11 @@ public class WorkoutSchedulePresenter extends BasePresenter {
         this.view = view;
     }
 
-    public void getWorkoutSchedule(String centreId) {
+    public void getWorkoutSchedule(String date) {
 
         view.setupToolbar();
 
-        apiService.getWorkoutSchedule(centreId,new Action1<WorkoutScheduleResponse>() {
+        apiService.getWorkoutSchedule(date,new Action1<WorkoutScheduleResponse>() {
                     @Override
                     public void call(WorkoutScheduleResponse data) {
                         view.hideProgress();

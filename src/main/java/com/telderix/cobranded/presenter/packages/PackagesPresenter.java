@@ -22,9 +22,9 @@ public class PackagesPresenter extends BasePresenter {
         super.detach();
     }
 
-    public void loadPackages(String id, String packageType, String userId) {
+    public void loadPackages(String take, String skip, String type) {
         view.showProgress();
-        apiService.getPackages(id, packageType, userId, new Action1<PackagesResponse>() {
+        apiService.getPackages(take, skip, type, new Action1<PackagesResponse>() {
             @Override
             public void call(PackagesResponse packagesResponse) {
                 view.hidePackagesProgress();
@@ -57,8 +57,8 @@ public class PackagesPresenter extends BasePresenter {
         });
     }
 
-    public void loadCartPackages(String id, String packageType, String userId) {
-        apiService.getPackages(id, packageType, userId, new Action1<PackagesResponse>() {
+    public void loadCartPackages(String take, String skip, String type) {
+        apiService.getPackages(take, skip, type, new Action1<PackagesResponse>() {
             @Override
             public void call(PackagesResponse packagesResponse) {
                 if (packagesResponse != null) {
