@@ -215,7 +215,7 @@ public class AboutGymActivity extends BaseActivity implements AboutGymGalleryAda
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         super.showProgress(R.drawable.progress_icon);
     }
 

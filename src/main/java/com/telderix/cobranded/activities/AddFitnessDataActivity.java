@@ -95,7 +95,7 @@ public class AddFitnessDataActivity extends BaseActivity implements EventBus.Eve
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         super.showProgress(R.drawable.progress_icon);
     }
 

@@ -123,7 +123,7 @@ public class AttendanceActivity extends BaseActivity implements AttendanceHistor
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         super.showProgress(R.drawable.progress_icon);
     }
 

@@ -439,7 +439,7 @@ public class CartActivity extends BaseActivity implements EventBus.EventListener
   }
 
   @Override
-  public void setupToolbar() {
+  public void showProgress() {
     super.showProgress(R.drawable.progress_icon);
   }
 

@@ -337,7 +337,7 @@ public class CentresActivity extends BaseActivity implements EventBus.EventListe
     }
 
     @Override
-    public void setupToolbar()
+    public void showProgress()
     {
         // Starts the progress indicator, which the list-showing branches of showLocationData and
         // showCentres hide again.

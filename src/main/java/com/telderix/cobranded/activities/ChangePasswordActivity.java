@@ -95,7 +95,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         // Shows the progress indicator at toolbar setup.
         super.showProgress(R.drawable.progress_icon);
     }

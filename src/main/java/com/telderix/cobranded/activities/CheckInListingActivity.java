@@ -73,7 +73,7 @@ public class CheckInListingActivity extends BaseActivity implements CheckInListi
     }
 
     @Override
-    public void setupToolbar()
+    public void showProgress()
     {
         super.showProgress(R.drawable.progress_icon);
     }

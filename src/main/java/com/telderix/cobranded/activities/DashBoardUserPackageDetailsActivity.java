@@ -66,7 +66,7 @@ public class DashBoardUserPackageDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         super.showProgress(R.drawable.progress_icon);
     }
 

@@ -138,7 +138,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
 	}
 
 	@Override
-	public void setupToolbar() {
+	public void showProgress() {
 		super.showProgress(R.drawable.progress_icon);
 	}
 

@@ -316,7 +316,7 @@ public class FreeTrialBookingActivity extends BaseActivity implements EventBus.E
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         super.showProgress(R.drawable.progress_icon);
     }
 

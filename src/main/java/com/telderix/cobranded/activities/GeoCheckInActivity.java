@@ -278,7 +278,7 @@ public class GeoCheckInActivity extends BaseActivity implements AttendanceView,
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         super.showProgress(R.drawable.progress_icon);
     }
 

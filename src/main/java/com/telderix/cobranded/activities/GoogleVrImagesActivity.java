@@ -142,7 +142,7 @@ public class GoogleVrImagesActivity extends BaseActivity implements GoogleVrImag
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
 
     }
 

@@ -41,7 +41,7 @@ public class HtmlContentActivity extends BaseActivity implements HtmlContentView
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         super.showProgress(R.drawable.progress_icon);
     }
 

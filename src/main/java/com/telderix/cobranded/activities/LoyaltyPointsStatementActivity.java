@@ -115,7 +115,7 @@ public class LoyaltyPointsStatementActivity extends BaseActivity implements Loya
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         super.showProgress(R.drawable.progress_icon);
     }
 

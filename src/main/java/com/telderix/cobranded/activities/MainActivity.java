@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity implements EventBus.EventListener
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         super.showProgress(R.drawable.progress_icon);
     }
 

@@ -157,7 +157,7 @@ public class OtpVerificationActivity extends BaseActivity implements SignInView,
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         showProgress(R.drawable.progress_icon);
     }
 

@@ -204,11 +204,6 @@ public class PackagesActivity extends BaseActivity implements PackagesView, Pack
     }
 
     @Override
-    public void setupToolbar() {
-        super.showProgress(R.drawable.progress_icon);
-    }
-
-    @Override
     public void setEventBus(EventBus eventBus) {
         eventManager = eventBus;
     }

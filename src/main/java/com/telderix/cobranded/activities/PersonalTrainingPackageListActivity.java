@@ -74,7 +74,7 @@ public class PersonalTrainingPackageListActivity extends BaseActivity implements
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         super.showProgress(R.drawable.progress_icon);
     }
 

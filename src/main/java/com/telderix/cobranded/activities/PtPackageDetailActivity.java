@@ -101,7 +101,7 @@ public class PtPackageDetailActivity extends BaseActivity implements PtPackageDe
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         super.showProgress(R.drawable.progress_icon);
     }
 

@@ -68,11 +68,6 @@ public class SelectPackageForFreeTrialActivity extends BaseActivity implements P
     }
 
 
-    @Override
-    public void setupToolbar() {
-        super.showProgress(R.drawable.progress_icon);
-    }
-
     private void initPresenter() {
         presenter = new PackagesPresenter(new ApiRequestManager(this), this);
     }

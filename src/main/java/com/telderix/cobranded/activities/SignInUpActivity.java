@@ -219,7 +219,7 @@ public class SignInUpActivity extends BaseActivity implements EventBus.EventList
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         showProgress(R.drawable.progress_icon);
     }
 

@@ -92,7 +92,7 @@ public class UserPackagesActivity extends BaseActivity implements UserPackagesVi
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         super.showProgress(R.drawable.progress_icon);
     }
 

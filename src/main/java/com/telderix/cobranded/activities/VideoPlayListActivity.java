@@ -118,7 +118,7 @@ public class VideoPlayListActivity extends BaseActivity implements GymVideoView,
     }
 
     @Override
-    public void setupToolbar() {
+    public void showProgress() {
         super.showProgress(R.drawable.progress_icon);
     }
 

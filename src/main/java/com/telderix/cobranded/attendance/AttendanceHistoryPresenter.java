@@ -21,7 +21,7 @@ public class AttendanceHistoryPresenter extends BasePresenter {
     }
 
     public void loadAttendanceHistory(String startTime, String endTime, String skip, String take) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.getAttendanceHistory(startTime, endTime, skip, take, new Action1<AttendanceHistoryResponse>() {
             @Override
             public void call(AttendanceHistoryResponse response) {

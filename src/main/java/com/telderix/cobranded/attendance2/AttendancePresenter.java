@@ -21,7 +21,7 @@ public class AttendancePresenter extends BasePresenter {
     }
 
     public void markAttendance(AttendanceCheckIn checkIn, final String label) {
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.checkIn(checkIn, new Action1<BaseResponse>() {
             @Override

@@ -2,7 +2,7 @@ package com.telderix.cobranded.base;
 
 public interface PresenterView {
 
-    void setupToolbar();
+    void showProgress();
 
     void hideProgress();
 

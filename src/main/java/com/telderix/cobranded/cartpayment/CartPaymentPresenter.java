@@ -26,7 +26,7 @@ public class CartPaymentPresenter extends BasePresenter {
     }
 
     public void deleteCartItem(CartItem item) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.deleteCartItem(item, new Action1<DeleteCartResponse>() {
             @Override
             public void call(DeleteCartResponse response) {
@@ -43,7 +43,7 @@ public class CartPaymentPresenter extends BasePresenter {
     }
 
     public void makePayment(MakePaymentRequest makePaymentRequest) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.makePayment(makePaymentRequest, new Action1<MakePaymentResponse>() {
             @Override
             public void call(MakePaymentResponse makePaymentResponse) {
@@ -60,7 +60,7 @@ public class CartPaymentPresenter extends BasePresenter {
     }
 
     public void placeOrder(OrderRequest orderRequest) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.placeOrder(orderRequest, new Action1<OrderResponse>() {
             @Override
             public void call(OrderResponse orderResponse) {
@@ -77,7 +77,7 @@ public class CartPaymentPresenter extends BasePresenter {
     }
 
     public void getPaymentStatus(PaymentStatusRequest paymentStatusRequest) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.getPaymentStatus(paymentStatusRequest, new Action1<CommonResponse>() {
             @Override
             public void call(CommonResponse response) {
@@ -94,7 +94,7 @@ public class CartPaymentPresenter extends BasePresenter {
     }
 
     public void clearCart(String cartId) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.clearCart(cartId, new Action1<CommonResponse>() {
             @Override
             public void call(CommonResponse response) {
@@ -112,7 +112,7 @@ public class CartPaymentPresenter extends BasePresenter {
 
     public void loadUserAccount(final boolean showProgress, final boolean showDetails) {
         if (showProgress)
-            view.setupToolbar();
+            view.showProgress();
         apiService.getUserAccount(new Action1<UserAccountResponse>() {
             @Override
             public void call(UserAccountResponse response) {
@@ -130,7 +130,7 @@ public class CartPaymentPresenter extends BasePresenter {
     }
 
     public void loadActiveCart() {
-        view.setupToolbar();
+        view.showProgress();
         apiService.getActiveCart(new Action1<ActiveCart>() {
             @Override
             public void call(ActiveCart activeCart) {
@@ -147,7 +147,7 @@ public class CartPaymentPresenter extends BasePresenter {
     }
 
     public void editCartItem(CartItem cartItem) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.editCartItem(cartItem, new Action1<CartEditResponse>() {
             @Override
             public void call(CartEditResponse response) {

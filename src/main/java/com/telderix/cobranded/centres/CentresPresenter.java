@@ -74,7 +74,7 @@ public class CentresPresenter extends BasePresenter {
     }
 
     public void loadCentres(final String city) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.getCentres(city, new Action1<CentresData>() {
             @Override
             public void call(CentresData data) {
@@ -95,7 +95,7 @@ public class CentresPresenter extends BasePresenter {
     }
 
     public void loadLocation() {
-        view.setupToolbar();
+        view.showProgress();
         apiService.getLocations(new Action1<LocationData>() {
             @Override
             public void call(LocationData data) {
@@ -117,7 +117,7 @@ public class CentresPresenter extends BasePresenter {
 
     public void selectCentre(final String centreId) {
         if (centreId == null || centreId.isEmpty()) return;
-        view.setupToolbar();
+        view.showProgress();
         apiService.selectCentre(centreId, new Action1<SelectCentreResponse>() {
             @Override
             public void call(SelectCentreResponse data) {

@@ -24,7 +24,7 @@ public class ChangePasswordPresenter extends BasePresenter {
     }
 
     public void changePassword(String oldPassword, String newPassword) {
-        view.setupToolbar();
+        view.showProgress();
 
         ChangePasswordRequest request = new ChangePasswordRequest();
         request.mNewPassword = newPassword;

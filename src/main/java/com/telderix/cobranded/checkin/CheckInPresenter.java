@@ -25,7 +25,7 @@ public class CheckInPresenter extends BasePresenter {
 
     public void cancelBooking(String bookingId) {
 
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.cancelBooking(bookingId,new Action1<CommonResponse>() {
                     @Override
@@ -44,7 +44,7 @@ public class CheckInPresenter extends BasePresenter {
 
     public void getCheckInListing() {
 
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getCheckInListing(new Action1<CheckInListingData>() {
                     @Override

@@ -25,7 +25,7 @@ public class CheckInPresenter extends BasePresenter {
     }
 
     public void checkIn(CheckInEventRequest request) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.checkInEvent(request, new Action1<CheckInEventResponse>() {
 
             @Override
@@ -44,7 +44,7 @@ public class CheckInPresenter extends BasePresenter {
     }
 
     public void fetchCheckInListing() {
-        view.setupToolbar();
+        view.showProgress();
         apiService.getCheckInListing(new Action1<CheckInListingData>() {
             @Override
             public void call(CheckInListingData checkInListingData) {

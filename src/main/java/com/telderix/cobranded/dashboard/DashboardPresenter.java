@@ -22,7 +22,7 @@ public class DashboardPresenter extends BasePresenter {
     }
 
     public void fetchDashboard() {
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getDashboard(new Action1<DashBoardResponse>() {
             @Override
@@ -43,7 +43,7 @@ public class DashboardPresenter extends BasePresenter {
     }
 
     public void cancelBooking(String bookingId) {
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.cancelBooking(bookingId, new Action1<CommonResponse>() {
             @Override
@@ -60,7 +60,7 @@ public class DashboardPresenter extends BasePresenter {
     }
 
     public void fetchFreeTrialBookings() {
-        view.setupToolbar();
+        view.showProgress();
         apiService.getFreeTrialBookings(new Action1<FreeTrialBookingListResponse>() {
             @Override
             public void call(FreeTrialBookingListResponse freeTrialBookingListResponse) {

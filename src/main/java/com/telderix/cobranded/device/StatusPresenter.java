@@ -15,7 +15,7 @@ public class StatusPresenter extends BasePresenter {
     }
 
     public void sendInvoiceInMail(String bookingId) {
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.sendInvoiceInMail(
                 bookingId,

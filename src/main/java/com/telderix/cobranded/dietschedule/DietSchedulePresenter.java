@@ -15,7 +15,7 @@ public class DietSchedulePresenter extends BasePresenter {
     }
 
     public void fetchDietSchedule(String date) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.getDietSchedule(date, new Action1<DietSchedule>() {
             @Override
             public void call(DietSchedule dietSchedule) {

@@ -22,7 +22,7 @@ public class FeedbackPresenter extends BasePresenter {
     }
 
     public void submitFeedback(FeedbackRequest request) {
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.submitFeedback(request, new Action1<CommonResponse>() {
             @Override
@@ -39,7 +39,7 @@ public class FeedbackPresenter extends BasePresenter {
     }
 
     public void fetchUserAccount() {
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getUserAccount(new Action1<UserAccountResponse>() {
             @Override

@@ -17,7 +17,7 @@ public class FitnessDataPresenter extends BasePresenter {
     }
 
     public void addFitnessData(FitnessDataRequest fitnessDataRequest) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.addFitnessData(fitnessDataRequest, new Action1<AddFitnessDataResponse>() {
             @Override
             public void call(AddFitnessDataResponse addFitnessDataResponse) {

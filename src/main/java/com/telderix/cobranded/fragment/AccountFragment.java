@@ -206,8 +206,8 @@ public class AccountFragment extends BaseFragment implements UserAccountView {
     }
 
     @Override
-    public void setupToolbar() {
-        super.setupToolbar();
+    public void showProgress() {
+        super.showProgress();
     }
 
     /**

@@ -35,7 +35,7 @@ public abstract class BaseDialogFragment extends BusDialogFragment {
 
     public abstract void initViews(Bundle savedInstanceState);
 
-    protected void setupToolbar() {
+    protected void showProgress() {
         if (getActivity() instanceof BaseActivity)
             ((BaseActivity) getActivity()).showProgress(R.drawable.progress_icon);
     }

@@ -109,7 +109,7 @@ public abstract class BaseFragment extends BusFragment {
       ((BaseActivity) getActivity()).showUnauthorizedAlert();
   }
 
-  protected void setupToolbar() {
+  protected void showProgress() {
     if (getActivity() instanceof BaseActivity)
       ((BaseActivity) getActivity()).showProgress(R.drawable.progress_icon);
   }

@@ -81,8 +81,8 @@ public class ConfirmBookingDialogFragment extends BaseDialogFragment {
 
 
     @Override
-    public void setupToolbar() {
-        super.setupToolbar();
+    public void showProgress() {
+        super.showProgress();
     }
 
     @Override

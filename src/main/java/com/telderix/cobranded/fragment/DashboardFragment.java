@@ -516,8 +516,8 @@ public class DashboardFragment extends BaseFragment implements DashboardBookingL
     }
 
     @Override
-    public void setupToolbar() {
-        super.setupToolbar();
+    public void showProgress() {
+        super.showProgress();
     }
 
     @Override

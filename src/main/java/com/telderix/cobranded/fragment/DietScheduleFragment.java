@@ -157,8 +157,8 @@ public class DietScheduleFragment extends BaseFragment implements DietScheduleVi
     }
 
     @Override
-    public void setupToolbar() {
-        super.setupToolbar();
+    public void showProgress() {
+        super.showProgress();
     }
 
     @OnClick

@@ -523,8 +523,8 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
     }
 
     @Override
-    public void setupToolbar() {
-        super.setupToolbar();
+    public void showProgress() {
+        super.showProgress();
     }
 
     public interface FragmentHost {

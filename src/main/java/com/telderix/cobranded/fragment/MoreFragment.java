@@ -180,8 +180,8 @@ public class MoreFragment extends BaseFragment implements CommonView {
     }
 
     @Override
-    public void setupToolbar() {
-        super.setupToolbar();
+    public void showProgress() {
+        super.showProgress();
     }
 
     @Override

@@ -660,8 +660,8 @@ public class PackageDescriptionFragment extends BaseFragment implements AddCartI
         }
 
         @Override
-        public void setupToolbar() {
-                super.setupToolbar();
+        public void showProgress() {
+                super.showProgress();
         }
 
         @Override

@@ -396,8 +396,8 @@ public class TrainerDetailFragment extends BaseFragment implements TrainerSocial
 	}
 
 	@Override
-	public void setupToolbar() {
-		super.setupToolbar();
+	public void showProgress() {
+		super.showProgress();
 	}
 
 	@Override

@@ -87,8 +87,8 @@ public class TrainersFragment extends BaseFragment implements TrainersListingAda
     }
 
     @Override
-    public void setupToolbar() {
-        super.setupToolbar();
+    public void showProgress() {
+        super.showProgress();
     }
 
     @Override

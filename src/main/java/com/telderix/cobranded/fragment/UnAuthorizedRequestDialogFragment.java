@@ -87,8 +87,8 @@ public class UnAuthorizedRequestDialogFragment extends BaseDialogFragment implem
   }
 
     @Override
-    public void setupToolbar() {
-        super.setupToolbar();
+    public void showProgress() {
+        super.showProgress();
     }
 
     @Override

@@ -143,8 +143,8 @@ public class UpcomingClassesListFragment extends BaseFragment implements Upcomin
     }
 
     @Override
-    public void setupToolbar() {
-        super.setupToolbar();
+    public void showProgress() {
+        super.showProgress();
     }
 
     @Override

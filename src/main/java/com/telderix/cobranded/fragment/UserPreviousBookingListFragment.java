@@ -113,8 +113,8 @@ public class UserPreviousBookingListFragment extends BaseFragment implements Use
     }
 
     @Override
-    public void setupToolbar() {
-        super.setupToolbar();
+    public void showProgress() {
+        super.showProgress();
     }
 
     @Override

@@ -106,8 +106,8 @@ public class UserUpcomingSessionFragment extends BaseFragment implements Dashboa
     }
 
     @Override
-    public void setupToolbar() {
-        super.setupToolbar();
+    public void showProgress() {
+        super.showProgress();
     }
 
     @Override

@@ -157,8 +157,8 @@ public class WorkoutScheduleFragment extends BaseFragment implements WorkoutSche
     }
 
     @Override
-    public void setupToolbar() {
-        super.setupToolbar();
+    public void showProgress() {
+        super.showProgress();
     }
 
     @Override

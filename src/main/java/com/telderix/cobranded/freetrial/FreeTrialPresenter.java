@@ -17,7 +17,7 @@ public class FreeTrialPresenter extends BasePresenter {
     }
 
     public void bookFreeTrial(FreeTrialBookRequest freeTrialBookRequest) {
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.bookFreeTrial(freeTrialBookRequest, new Action1<FreeTrialBookResponse>() {
             @Override
@@ -35,7 +35,7 @@ public class FreeTrialPresenter extends BasePresenter {
     }
 
     public void fetchUpcomingClasses(String startDate, String endDate) {
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getUpcomingClasses(startDate, endDate, new Action1<UpcomingClassResponse>() {
             @Override

@@ -15,7 +15,7 @@ public class GymVideoPresenter extends BasePresenter {
     }
 
     public void loadGymVideos(int skip, int take) {
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getGymVideos(
                 skip,

@@ -15,7 +15,7 @@ public class VrImagePresenter extends BasePresenter {
     }
 
     public void fetchVrImages() {
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getVrImages(
                 new Action1<VrImageResponse>() {

@@ -54,7 +54,7 @@ public class HomePresenter extends BasePresenter {
      * @param request  the booking request.
      */
     public void bookClass(String classId, BookClassRequest request) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.bookClass(
                 classId,
                 request,
@@ -112,7 +112,7 @@ public class HomePresenter extends BasePresenter {
      */
     public void loadUserType(final boolean showProgress) {
         if (showProgress)
-            view.setupToolbar();
+            view.showProgress();
 
         apiService.getUserTypes(
                 new Action1<UserTypeResponse>() {

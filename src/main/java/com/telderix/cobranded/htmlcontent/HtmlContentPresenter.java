@@ -16,7 +16,7 @@ public class HtmlContentPresenter extends BasePresenter {
     }
 
     public void loadPrivacyPolicy() {
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getPrivacyPolicy(
                 new Action1<PrivacyPolicyResponse>() {
@@ -38,7 +38,7 @@ public class HtmlContentPresenter extends BasePresenter {
     }
 
     public void loadTermsAndConditions() {
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getTermsAndConditions(
                 new Action1<TermsAndConditionResponse>() {

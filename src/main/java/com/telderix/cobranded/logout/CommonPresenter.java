@@ -15,7 +15,7 @@ public class CommonPresenter extends BasePresenter {
     }
 
     public void logout() {
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.logout(
                 new Action1<CommonResponse>() {

@@ -15,7 +15,7 @@ public class LoyaltyStatementPresenter extends BasePresenter {
     }
 
     public void loadLoyaltyStatement(){
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getLoyaltyStatement(
                 new Action1<LoyaltyStatementResponse>() {

@@ -29,7 +29,7 @@ public class TrainerPresenter extends BasePresenter {
 
     public void loadTrainerDetail(String trainerId) {
 
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getTrainerDetail(trainerId,new Action1<TrainerDetail>() {
                     @Override
@@ -52,7 +52,7 @@ public class TrainerPresenter extends BasePresenter {
 
     public void loadTrainers() {
 
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getTrainers(new Action1<TrainerData>() {
                     @Override

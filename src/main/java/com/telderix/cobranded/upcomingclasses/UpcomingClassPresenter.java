@@ -26,7 +26,7 @@ public class UpcomingClassPresenter extends BasePresenter {
 
     public void bookClass(String bookingId, BookClassRequest request) {
 
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.bookClass(bookingId, request,new Action1<CommonResponse>() {
                     @Override
@@ -44,7 +44,7 @@ public class UpcomingClassPresenter extends BasePresenter {
 
     public void loadUpcomingClasses(String startDate, String endDate) {
 
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getUpcomingClasses(startDate,endDate,new Action1<UpcomingClassResponse>() {
                     @Override

@@ -27,7 +27,7 @@ public class UserAccountPresenter extends BasePresenter {
 
     public void updateUserAccount(UserAccountUpdateRequest request) {
 
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.updateUserAccount(request,new Action1<UserAccountResponse>() {
                     @Override
@@ -60,7 +60,7 @@ public class UserAccountPresenter extends BasePresenter {
 
     public void loadUserAccount() {
 
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getUserAccount(new Action1<UserAccountResponse>() {
                     @Override

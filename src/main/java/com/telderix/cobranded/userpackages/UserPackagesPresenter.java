@@ -19,7 +19,7 @@ public class UserPackagesPresenter extends BasePresenter {
 
     public void loadUserPackages(String activePackageType,String expiryPackageType) {
 
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getActiveAndExpiryPackages(activePackageType,expiryPackageType,new Action1<UserAllActiveAndExpiryPackage>() {
                     @Override

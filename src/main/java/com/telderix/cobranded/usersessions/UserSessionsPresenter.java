@@ -19,7 +19,7 @@ public class UserSessionsPresenter extends BasePresenter {
 
     public void getUserSessions(String startTime, String endTime, String skip,String take) {
 
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getUserSessions(startTime,endTime,skip,take,new Action1<UserSessionsResponse>() {
                     @Override
@@ -41,7 +41,7 @@ public class UserSessionsPresenter extends BasePresenter {
 
     public void getMoreUserSessions(String startTime, String endTime, String skip,String take) {
 
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getUserSessions(startTime,endTime,skip,take,new Action1<UserSessionsResponse>() {
                     @Override

@@ -20,7 +20,7 @@ public class WorkoutSchedulePresenter extends BasePresenter {
 
     public void getWorkoutSchedule(String date) {
 
-        view.setupToolbar();
+        view.showProgress();
 
         apiService.getWorkoutSchedule(date,new Action1<WorkoutScheduleResponse>() {
                     @Override

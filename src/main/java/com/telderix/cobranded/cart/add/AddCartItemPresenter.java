@@ -17,7 +17,7 @@ public class AddCartItemPresenter extends BasePresenter {
     }
 
     public void addItem(CartItem item) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.addCartItem(item, new Action1<CommonResponse>() {
             @Override
             public void call(CommonResponse commonResponse) {

@@ -24,7 +24,7 @@ public class AboutGymPresenter extends BasePresenter {
     }
 
     public void loadAboutGym() {
-        view.setupToolbar();
+        view.showProgress();
         apiService.getAboutGym(new Action1<AboutGymData>() {
             @Override
             public void call(AboutGymData aboutGymData) {

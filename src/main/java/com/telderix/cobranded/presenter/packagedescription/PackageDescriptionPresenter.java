@@ -20,7 +20,7 @@ public class PackageDescriptionPresenter extends BasePresenter {
     }
 
     public void loadPackageDescription(String packageId) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.getPackageDescription(packageId, new Action1<PackageDescriptionResponse>() {
             @Override
             public void call(PackageDescriptionResponse packageDescriptionResponse) {

@@ -8,8 +8,6 @@ public interface PackagesView extends CartView {
 
     void showCartPackages(PackagesResponse packagesResponse);
 
-    void showProgress();
-
     void hidePackagesProgress();
 
     void showError();

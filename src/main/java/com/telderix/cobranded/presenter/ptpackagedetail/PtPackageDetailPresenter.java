@@ -17,7 +17,7 @@ public class PtPackageDetailPresenter extends BasePresenter {
     }
 
     public void loadPtPackageDetail(PtPackageDetailRequest request) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.getPtPackageDetail(request, new Action1<PtPackageDetail>() {
             @Override
             public void call(PtPackageDetail ptPackageDetail) {
@@ -34,7 +34,7 @@ public class PtPackageDetailPresenter extends BasePresenter {
     }
 
     public void sendInvoiceInMail(String bookingId) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.sendInvoiceInMail(bookingId, new Action1<CommonResponse>() {
             @Override
             public void call(CommonResponse commonResponse) {

@@ -15,7 +15,7 @@ public class RefreshTokenPresenter extends BasePresenter {
     }
 
     public void refreshToken(String refreshToken) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.refreshToken(refreshToken, new Action1<RefreshTokenResponse>() {
             @Override
             public void call(RefreshTokenResponse tokenResponse) {

@@ -31,7 +31,7 @@ public class SignInPresenter extends BasePresenter {
     }
 
     public void signInWithPhone(PhoneSignInRequest requestObj) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.signInWithPhone(requestObj, preferences.getString("registration_id", null), new Action1<SignInUpResponse>() {
             @Override
             public void call(SignInUpResponse response) {
@@ -58,7 +58,7 @@ public class SignInPresenter extends BasePresenter {
     }
 
     public void signIn(SignInUpRequest request) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.signIn(request, preferences.getString("registration_id", null), new Action1<SignInUpResponse>() {
             @Override
             public void call(SignInUpResponse response) {
@@ -106,7 +106,7 @@ public class SignInPresenter extends BasePresenter {
     }
 
     public void sendOtpWithType(String phoneNumber, String type) {
-        view.setupToolbar();
+        view.showProgress();
         SendOtpWithParam sendOtpWithParam = new SendOtpWithParam();
         sendOtpWithParam.mPhoneNumber = phoneNumber;
         sendOtpWithParam.mPlatform = "android";
@@ -128,7 +128,7 @@ public class SignInPresenter extends BasePresenter {
     }
 
     public void verifyOtp(String phoneNumber, int otp) {
-        view.setupToolbar();
+        view.showProgress();
         VerifyOtp verifyOtp = new VerifyOtp();
         verifyOtp.mPlatform = "android";
         verifyOtp.mPhoneNumber = phoneNumber;
@@ -152,7 +152,7 @@ public class SignInPresenter extends BasePresenter {
     }
 
     public void signUp(SignInUpRequest request) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.signInOrUp(request, preferences.getString("registration_id", null), new Action1<SignInUpResponse>() {
             @Override
             public void call(SignInUpResponse response) {

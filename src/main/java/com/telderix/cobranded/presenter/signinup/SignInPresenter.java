@@ -32,7 +32,7 @@ public class SignInPresenter extends BasePresenter {
     }
 
     public void verifyForgotPassword(ForgotPasswordVerifyRequest request) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.verifyForgotPassword(request, new Action1<ForgotPasswordVerifyResponse>() {
             @Override
             public void call(ForgotPasswordVerifyResponse forgotPasswordVerifyResponse) {
@@ -50,7 +50,7 @@ public class SignInPresenter extends BasePresenter {
     }
 
     public void loginWithSocial(SocialLoginRequest request) {
-        view.setupToolbar();
+        view.showProgress();
         apiService.socialLogin(request, preferences.getString("registration_id", null), new Action1<SocialLoginResponse>() {
             @Override
             public void call(SocialLoginResponse socialLoginResponse) {
@@ -86,7 +86,7 @@ public class SignInPresenter extends BasePresenter {
     }
 
     public void requestForgotPassword(String phoneNumber) {
-        view.setupToolbar();
+        view.showProgress();
 
         ForgotPasswordRequest request = new ForgotPasswordRequest();
         request.mPhoneNumber = "+91" + phoneNumber;
@@ -108,7 +108,7 @@ public class SignInPresenter extends BasePresenter {
     }
 
     public void loginAsGuest() {
-        view.setupToolbar();
+        view.showProgress();
         apiService.guestLogin(preferences.getString("registration_id", null), new Action1<SignInUpResponse>() {
             @Override
             public void call(SignInUpResponse signInUpResponse) {
