@@ -55,13 +55,13 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<OtpVerificationActivity> otpVerificationActivityMembersInjector;
 
-  private MembersInjector<ApiRequestManager> apiCallbackMembersInjector;
+  private MembersInjector<ApiRequestManager> apiRequestManagerMembersInjector;
 
-  private MembersInjector<PreferencesHolder> userSessionMembersInjector;
+  private MembersInjector<PreferencesHolder> preferencesHolderMembersInjector;
 
-  private MembersInjector<BaseFragment> contentFragmentMembersInjector;
+  private MembersInjector<BaseFragment> baseFragmentMembersInjector;
 
-  private MembersInjector<BaseDialogFragment> homeFragmentMembersInjector;
+  private MembersInjector<BaseDialogFragment> baseDialogFragmentMembersInjector;
 
   private MembersInjector<SignInFragment> signInFragmentMembersInjector;
 
@@ -69,7 +69,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<BygApplication> applicationProvider;
 
-  private MembersInjector<BasePresenter> serviceCallbackMembersInjector;
+  private MembersInjector<BasePresenter> basePresenterMembersInjector;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -112,16 +112,16 @@ public final class DaggerAppComponent implements AppComponent {
     this.otpVerificationActivityMembersInjector =
         BaseActivityInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
 
-    this.apiCallbackMembersInjector =
+    this.apiRequestManagerMembersInjector =
         BygApiServiceInjector.create(apiServiceProvider);
 
-    this.userSessionMembersInjector =
+    this.preferencesHolderMembersInjector =
         PreferencesInjector.createInjector(sharedPreferencesProvider);
 
-    this.contentFragmentMembersInjector =
+    this.baseFragmentMembersInjector =
         BaseFragmentInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
 
-    this.homeFragmentMembersInjector =
+    this.baseDialogFragmentMembersInjector =
         BaseDialogFragmentInjector.create(sharedPreferencesProvider);
 
     this.signInFragmentMembersInjector =
@@ -131,7 +131,7 @@ public final class DaggerAppComponent implements AppComponent {
         SignUpFragment_MembersInjector.create(sharedPreferencesProvider, apiServiceProvider, dataManagerProvider);
 
     this.applicationProvider = dagger.internal.DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
-    this.serviceCallbackMembersInjector = PresenterMembersInjector.create(applicationProvider, apiServiceProvider, dataManagerProvider, sharedPreferencesProvider);
+    this.basePresenterMembersInjector = PresenterMembersInjector.create(applicationProvider, apiServiceProvider, dataManagerProvider, sharedPreferencesProvider);
   }
 
   @Override
@@ -166,7 +166,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(BasePresenter basePresenter) {
-    serviceCallbackMembersInjector.injectMembers(basePresenter);
+    basePresenterMembersInjector.injectMembers(basePresenter);
   }
 
   @Override
@@ -181,17 +181,17 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(BaseFragment baseFragment) {
-    contentFragmentMembersInjector.injectMembers(baseFragment);
+    baseFragmentMembersInjector.injectMembers(baseFragment);
   }
 
   @Override
   public void inject(BaseDialogFragment baseDialogFragment) {
-    homeFragmentMembersInjector.injectMembers(baseDialogFragment);
+    baseDialogFragmentMembersInjector.injectMembers(baseDialogFragment);
   }
 
   @Override
   public void inject(ApiRequestManager apiRequestManager) {
-    apiCallbackMembersInjector.injectMembers(apiRequestManager);
+    apiRequestManagerMembersInjector.injectMembers(apiRequestManager);
   }
 
   public static final class Builder {

@@ -8,15 +8,15 @@ import javax.inject.Provider;
 
 public final class PreferencesInjector
         implements MembersInjector<PreferencesHolder> {
-    private final Provider<SharedPreferences> provider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesInjector(Provider<SharedPreferences> p) {
-        assert p != null;
-        provider = p;
+    public PreferencesInjector(Provider<SharedPreferences> preferencesProvider) {
+        assert preferencesProvider != null;
+        this.preferencesProvider = preferencesProvider;
     }
 
-    public static MembersInjector<PreferencesHolder> createInjector(Provider<SharedPreferences> p) {
-        return new PreferencesInjector(p);
+    public static MembersInjector<PreferencesHolder> createInjector(Provider<SharedPreferences> preferencesProvider) {
+        return new PreferencesInjector(preferencesProvider);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class PreferencesInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.preferences = provider.get();
+        instance.preferences = preferencesProvider.get();
     }
 }

@@ -14,7 +14,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
   }
 
   @Override
-  public void onReceive(Context context, Intent arg1) {
+  public void onReceive(Context context, Intent intent) {
     boolean isConnectedToInternet = DateUtils.isConnected(context);
     if(isConnectedToInternet) {
       listener.onConnectivityChanged(true);
