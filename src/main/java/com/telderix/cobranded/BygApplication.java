@@ -11,7 +11,7 @@ import com.telderix.cobranded.utils.ConnectivityMonitor;
 import com.telderix.cobranded.utils.Logger;
 import com.telderix.cobranded.utils.MemoryLog;
 import com.onesignal.OneSignal;
-import com.razorpay.R;
+import com.telderix.cobranded.ragefitnessgym.R;
 
 public class BygApplication extends android.support.multidex.MultiDexApplication implements ConnectivityMonitor.Listener{
 
@@ -32,7 +32,7 @@ public class BygApplication extends android.support.multidex.MultiDexApplication
         setupDagger();
         setupFabric();
 
-        Logger.init(getString(R.string.app_name), true, (!"northwind".equals("playStore") ? true : false));
+        Logger.init(getString(R.string.app_name), true, !"northwind".equals("playStore"));
     }
 
     private void setupFabric() {
@@ -77,7 +77,7 @@ public class BygApplication extends android.support.multidex.MultiDexApplication
         super.onCreate();
         registerActivityLifecycleCallbacks(new ActivityLogger());
         registerActivityLifecycleCallbacks(new ActivityLifecycleHandler());
-        ConnectivityMonitor.getInstance(this).addListener((ConnectivityMonitor.Listener) this);
+        ConnectivityMonitor.getInstance(this).addListener(this);
 
         initSetup();
         setupNotifications();

@@ -118,7 +118,6 @@ public class BygApiImplementation implements BygApiRepository {
     private <S> S createService(Class<S> serviceClass) {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.retryOnConnectionFailure(true);
-        t: ;
         Interceptor interceptor = new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
