@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment implements HomeUpComingClassesAda
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.free_trial_iw:
-                if (DateUtils.isNetworkAvailable(preferences)) {
+                if (DateUtils.isLoggedOut(preferences)) {
                     showLoginRequiredDialog();
                 } else {
                     Intent iFreeTrialBookingActivity = new Intent(getActivity(), FreeTrialBookingActivity.class);

@@ -218,11 +218,6 @@ public final class DateUtils {
         return preferences.getBoolean("guest_user", false) || !preferences.getBoolean("logged_in", false);
     }
 
-    /** Asked before a member-only screen (free trial): the same rule as {@link #isLoggedOut}. */
-    public static boolean isNetworkAvailable(SharedPreferences preferences) {
-        return isLoggedOut(preferences);
-    }
-
     // ---- clearing ----
 
     /**

@@ -81,7 +81,6 @@ public class PreferenceClearingTest {
     @Test
     public void guestsAndSignedOutUsersMustSignInFirst() {
         assertTrue(DateUtils.isLoggedOut(preferences));
-        assertTrue(DateUtils.isNetworkAvailable(preferences));
 
         preferences.edit().putBoolean("guest_user", false).commit();
         assertFalse(DateUtils.isLoggedOut(preferences));
