@@ -9,19 +9,19 @@ import com.squareup.picasso.Request;
 import java.io.FileNotFoundException;
 import java.util.List;
 
-final class ag {
+final class Utils {
 
-    private ag() {
+    private Utils() {
     }
 
-    static <T> T a(T value, String message) {
+    static <T> T checkNotNull(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
         }
         return value;
     }
 
-    static Resources a(Context context, Request data) throws FileNotFoundException {
+    static Resources getResources(Context context, Request data) throws FileNotFoundException {
         if (data.resourceId != 0 || data.uri == null) {
             return context.getResources();
         }
@@ -36,7 +36,7 @@ final class ag {
         }
     }
 
-    static int a(Resources resources, Request data) throws FileNotFoundException {
+    static int getResourceId(Resources resources, Request data) throws FileNotFoundException {
         if (data.resourceId != 0 || data.uri == null) {
             return data.resourceId;
         }

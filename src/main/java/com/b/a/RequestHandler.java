@@ -10,9 +10,9 @@ import com.squareup.picasso.Request;
 import java.io.IOException;
 import java.io.InputStream;
 
-public abstract class y {
+public abstract class RequestHandler {
 
-    static void a(int targetWidth, int targetHeight, int width, int height, BitmapFactory.Options options,
+    static void calculateInSampleSize(int targetWidth, int targetHeight, int width, int height, BitmapFactory.Options options,
             Request data) {
         int sampleSize = 1;
         if (height > targetHeight || width > targetWidth) {
@@ -34,15 +34,15 @@ public abstract class y {
         options.inJustDecodeBounds = false;
     }
 
-    static void a(int targetWidth, int targetHeight, BitmapFactory.Options options, Request data) {
-        a(targetWidth, targetHeight, options.outWidth, options.outHeight, options, data);
+    static void calculateInSampleSize(int targetWidth, int targetHeight, BitmapFactory.Options options, Request data) {
+        calculateInSampleSize(targetWidth, targetHeight, options.outWidth, options.outHeight, options, data);
     }
 
-    static boolean a(BitmapFactory.Options options) {
+    static boolean requiresInSampleSize(BitmapFactory.Options options) {
         return options != null && options.inJustDecodeBounds;
     }
 
-    static BitmapFactory.Options c(Request data) {
+    static BitmapFactory.Options createBitmapOptions(Request data) {
         final boolean justBounds = data.hasSize();
         final boolean hasConfig = data.config != null;
         BitmapFactory.Options options = null;
@@ -56,69 +56,69 @@ public abstract class y {
         return options;
     }
 
-    boolean b() {
+    boolean supportsReplay() {
         return false;
     }
 
-    int a() {
+    int getRetryCount() {
         return 0;
     }
 
     /**
      * Whether a failed load may be retried; this base handler never retries.
      */
-    boolean a(boolean airplaneMode, NetworkInfo info) {
+    boolean shouldRetry(boolean airplaneMode, NetworkInfo info) {
         return false;
     }
 
-    public abstract boolean a(Request data);
+    public abstract boolean canHandleRequest(Request data);
 
     /**
      * Loads the image for the given request.
      */
-    public abstract a_2 a(Request data, int networkPolicy) throws IOException;
+    public abstract Result load(Request data, int networkPolicy) throws IOException;
 
     /** Result of a load: holds either a bitmap or a stream. */
-    public static final class a_2 {
+    public static final class Result {
         private final Picasso.LoadedFrom loadedFrom;
         private final Bitmap bitmap;
-        private final int d;
+        private final int exifOrientation;
         private final InputStream stream;
 
         /** Image data from an arbitrary source. */
-        public a_2(InputStream stream, Picasso.LoadedFrom loadedFrom) {
-            this(null, ag.a(stream, "stream == null"), loadedFrom, 0);
+        public Result(InputStream stream, Picasso.LoadedFrom loadedFrom) {
+            this(null, Utils.checkNotNull(stream, "stream == null"), loadedFrom, 0);
         }
 
         /** Bitmaps from bitmaps. */
-        public a_2(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
-            this(ag.a(bitmap, "bitmap == null"), null, loadedFrom, 0);
+        public Result(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+            this(Utils.checkNotNull(bitmap, "bitmap == null"), null, loadedFrom, 0);
         }
 
         /** Shared asserting constructor. */
-        a_2(Bitmap bitmap, InputStream stream, Picasso.LoadedFrom loadedFrom, int d) {
+        Result(Bitmap bitmap, InputStream stream, Picasso.LoadedFrom loadedFrom, int exifOrientation) {
             if (!((bitmap != null) ^ (stream != null))) {
                 throw new AssertionError();
             }
             this.bitmap = bitmap;
             this.stream = stream;
-            this.loadedFrom = ag.a(loadedFrom, "loadedFrom == null");
-            this.d = d;
+            this.loadedFrom = Utils.checkNotNull(loadedFrom, "loadedFrom == null");
+            this.exifOrientation = exifOrientation;
         }
 
-        public Bitmap a() {
+        public Bitmap getBitmap() {
             return bitmap;
         }
 
-        public InputStream b() {
+        public InputStream getStream() {
             return stream;
         }
 
-        int d() {
-            return d;
+        int getExifOrientation() {
+            return exifOrientation;
         }
 
-        public Picasso.LoadedFrom c() {
+        public Picasso.LoadedFrom getLoadedFrom() {
             return loadedFrom;
         }
     }
