@@ -19,11 +19,9 @@ public abstract class RequestHandler {
             final int heightRatio;
             // Avoid a divide-by-zero by just scaling what we can.
             if (targetHeight == 0) {
-                final float widthRatio = (float) width / (float) targetWidth;
-                sampleSize = (int) Math.floor(widthRatio);
+                sampleSize = (int) Math.floor((float) width / (float) targetWidth);
             } else if (targetWidth == 0) {
-                final float heightRatio1 = (float) height / (float) targetHeight;
-                sampleSize = (int) Math.floor(heightRatio1);
+                sampleSize = (int) Math.floor((float) height / (float) targetHeight);
             } else {
                 heightRatio = (int) Math.floor((float) height / (float) targetHeight);
                 final int widthRatio = (int) Math.floor((float) width / (float) targetWidth);
