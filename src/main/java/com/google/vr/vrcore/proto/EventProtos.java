@@ -1,6 +1,6 @@
 package com.google.vr.vrcore.proto;
 
-import com.google.common.logging.nano.Vr$VREvent$SdkConfigurationParams;
+import com.google.common.logging.nano.Vr;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -12,7 +12,7 @@ public class EventProtos {
     public static final class SdkConfig extends ExtendableMessageNano<SdkConfig> {
 
         public String sdkName;
-        public Vr$VREvent$SdkConfigurationParams configParams;
+        public Vr.VREvent.SdkConfigurationParams configParams;
 
         public SdkConfig() {
             clear();
@@ -54,7 +54,7 @@ public class EventProtos {
                         break;
                     case 18:
                         if (configParams == null) {
-                            configParams = new Vr$VREvent$SdkConfigurationParams();
+                            configParams = new Vr.VREvent.SdkConfigurationParams();
                         }
                         input.readMessage(configParams);
                         break;
