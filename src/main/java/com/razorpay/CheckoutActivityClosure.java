@@ -1,5 +1,7 @@
 package com.razorpay;
 
+import android.view.View;
+
 import java.util.HashMap;
 
 final class CheckoutActivityClosure implements DialogUtils.AlertListener {
@@ -22,7 +24,7 @@ final class CheckoutActivityClosure implements DialogUtils.AlertListener {
         CheckoutActivity.cancelPayment(this.activity);
         if (CheckoutConfig.magicEnabled) {
             this.activity.showWebView();
-            this.activity.webView.setVisibility(0);
+            this.activity.webView.setVisibility(View.VISIBLE);
         }
         CheckoutActivity.setPaymentState(this.activity, "");
     }

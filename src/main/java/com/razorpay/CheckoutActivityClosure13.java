@@ -1,6 +1,7 @@
 package com.razorpay;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -16,13 +17,13 @@ final class CheckoutActivityClosure13 implements Runnable {
     @Override
     public final void run() {
         if (((ViewGroup) this.activity.findViewById(R.id.rzp_innerbox)) != null) {
-            CheckoutActivity.getMagicView(this.activity).setVisibility(0);
+            CheckoutActivity.getMagicView(this.activity).setVisibility(View.VISIBLE);
         } else {
             LayoutInflater layoutInflater = LayoutInflater.from(this.context);
             CheckoutActivity checkoutActivity = this.activity;
             checkoutActivity.magicView = layoutInflater.inflate(R.layout.rzp_magic_base, null);
             CheckoutActivity.getRootLayout(this.activity).addView(CheckoutActivity.getMagicView(this.activity));
-            CheckoutActivity.getMagicView(this.activity).setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+            CheckoutActivity.getMagicView(this.activity).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         }
         try {
             CheckoutActivity.getMagicPlugin(this.activity).paymentFlowStart((ViewGroup) this.activity.findViewById(R.id.rzp_innerbox));
