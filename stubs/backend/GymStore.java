@@ -95,57 +95,57 @@ final class GymStore {
     GymStore(String seedText, String base) {
         this.base = base;
         this.seed = JsonParser.parseString(seedText.replace("{base}", base)).getAsJsonObject();
-        for (JsonElement e : arr(seed, "centres")) centres.put(s(e.getAsJsonObject(), "centerId"), e.getAsJsonObject());
-        for (JsonElement e : arr(seed, "trainers")) trainers.put(s(e.getAsJsonObject(), "id"), e.getAsJsonObject());
-        for (JsonElement e : arr(seed, "packages")) packages.put(s(e.getAsJsonObject(), "id"), e.getAsJsonObject());
-        for (JsonElement e : arr(seed, "classes")) classes.put(s(e.getAsJsonObject(), "id"), e.getAsJsonObject());
-        for (JsonElement e : arr(seed, "taxes")) taxes.put(s(e.getAsJsonObject(), "id"), e.getAsJsonObject());
-        for (JsonElement e : arr(seed, "members")) seedMember(e.getAsJsonObject());
+        for (JsonElement e : asArray(seed, "centres")) centres.put(asString(e.getAsJsonObject(), "centerId"), e.getAsJsonObject());
+        for (JsonElement e : asArray(seed, "trainers")) trainers.put(asString(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        for (JsonElement e : asArray(seed, "packages")) packages.put(asString(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        for (JsonElement e : asArray(seed, "classes")) classes.put(asString(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        for (JsonElement e : asArray(seed, "taxes")) taxes.put(asString(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        for (JsonElement e : asArray(seed, "members")) seedMember(e.getAsJsonObject());
     }
 
     // ---------------------------------------------------------------- small helpers
 
-    static Map<String, Object> o(Object... kv) {
+    static Map<String, Object> map(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) if (kv[i + 1] != null) m.put((String) kv[i], kv[i + 1]);
         return m;
     }
 
-    static Map<String, Object> ok(String message) { return o("status", true, "message", message); }
+    static Map<String, Object> ok(String message) { return map("status", true, "message", message); }
 
-    static String s(JsonObject o, String k) {
+    static String asString(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    static long l(JsonObject o, String k) {
-        String v = s(o, k);
+    static long asLong(JsonObject o, String k) {
+        String v = asString(o, k);
         try { return v == null || v.isEmpty() ? 0 : (long) Double.parseDouble(v); } catch (NumberFormatException e) { return 0; }
     }
 
-    static double d(JsonObject o, String k) {
-        String v = s(o, k);
+    static double asDouble(JsonObject o, String k) {
+        String v = asString(o, k);
         try { return v == null || v.isEmpty() ? 0 : Double.parseDouble(v); } catch (NumberFormatException e) { return 0; }
     }
 
-    static boolean b(JsonObject o, String k) {
-        String v = s(o, k);
+    static boolean asBoolean(JsonObject o, String k) {
+        String v = asString(o, k);
         return "true".equalsIgnoreCase(v) || "1".equals(v);
     }
 
-    static JsonObject ob(JsonObject o, String k) {
+    static JsonObject asObject(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
     }
 
-    static JsonArray arr(JsonObject o, String k) {
+    static JsonArray asArray(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
     static boolean empty(String v) { return v == null || v.trim().isEmpty(); }
 
-    static double r2(double v) { return Math.round(v * 100) / 100.0; }
+    static double roundCents(double v) { return Math.round(v * 100) / 100.0; }
 
     static void check(boolean condition, String message) { if (!condition) throw new Fail(message); }
 
@@ -192,11 +192,11 @@ final class GymStore {
     // ---------------------------------------------------------------- devices, sessions, OTPs
 
     Map<String, Object> register(JsonObject req) {
-        check(!empty(s(req, "platform")) && !empty(s(req, "appId")), "platform and appId are required");
+        check(!empty(asString(req, "platform")) && !empty(asString(req, "appId")), "platform and appId are required");
         String id = "reg-" + secret().substring(0, 20);
         req.addProperty("registeredAt", now());
         registrations.put(id, req);
-        return o("status", true, "registrationId", id);
+        return map("status", true, "registrationId", id);
     }
 
     void requireDevice(String registrationId) {
@@ -206,9 +206,9 @@ final class GymStore {
     Map<String, Object> issue(User u) {
         Session s = new Session();
         s.token = secret(); s.refresh = secret(); s.userId = u.id;
-        s.expiresAt = now() + l(seed, "tokenTtlMinutes") * 60_000L;
+        s.expiresAt = now() + asLong(seed, "tokenTtlMinutes") * 60_000L;
         tokens.put(s.token, s); refreshTokens.put(s.refresh, s);
-        return o("status", true, "userType", u.guest() ? "guest" : "authenticated", "token", s.token, "refreshToken", s.refresh);
+        return map("status", true, "userType", u.guest() ? "guest" : "authenticated", "token", s.token, "refreshToken", s.refresh);
     }
 
     /** The user of a bearer token, or null when the token is unknown or expired. */
@@ -224,7 +224,7 @@ final class GymStore {
         check(old != null && users.containsKey(old.userId), "Unknown refresh token");
         tokens.remove(old.token);
         Map<String, Object> r = issue(users.get(old.userId));
-        return o("status", true, "token", r.get("token"), "refreshToken", r.get("refreshToken"));
+        return map("status", true, "token", r.get("token"), "refreshToken", r.get("refreshToken"));
     }
 
     Map<String, Object> logout(String token) {
@@ -241,7 +241,7 @@ final class GymStore {
             otp = new Otp();
             otp.code = String.valueOf(100000 + random.nextInt(900000));
         }
-        otp.expiresAt = now() + l(seed, "otpTtlMinutes") * 60_000L;
+        otp.expiresAt = now() + asLong(seed, "otpTtlMinutes") * 60_000L;
         otp.attempts = 0;
         otps.put(p, otp);
         lastOtp.put(p, otp.code);
@@ -263,21 +263,21 @@ final class GymStore {
 
     Map<String, Object> otpGen(JsonObject req, String reg) {
         requireDevice(reg);
-        sendOtp(s(req, "phoneNumber"), false);
+        sendOtp(asString(req, "phoneNumber"), false);
         return ok("OTP sent");
     }
 
     Map<String, Object> otpResend(JsonObject req, String reg) {
         requireDevice(reg);
-        sendOtp(s(req, "phoneNumber"), true);
-        String type = s(req, "type");
+        sendOtp(asString(req, "phoneNumber"), true);
+        String type = asString(req, "type");
         return ok(empty(type) ? "OTP sent again" : "OTP sent again by " + type);
     }
 
     Map<String, Object> otpVerify(JsonObject req, String reg) {
         requireDevice(reg);
-        String phone = normPhone(s(req, "phoneNumber"));
-        check(verifyOtp(phone, s(req, "otp")), "Invalid or expired OTP");
+        String phone = normPhone(asString(req, "phoneNumber"));
+        check(verifyOtp(phone, asString(req, "otp")), "Invalid or expired OTP");
         verifiedPhones.put(phone, now());
         return ok("Phone number verified");
     }
@@ -285,7 +285,7 @@ final class GymStore {
     /** Consumes a recent OTP verification of the phone. */
     void requireVerifiedPhone(String phone) {
         Long at = verifiedPhones.get(normPhone(phone));
-        check(at != null && at + l(seed, "otpTtlMinutes") * 60_000L >= now(), "Verify your phone number with the OTP first");
+        check(at != null && at + asLong(seed, "otpTtlMinutes") * 60_000L >= now(), "Verify your phone number with the OTP first");
         verifiedPhones.remove(normPhone(phone));
     }
 
@@ -308,14 +308,14 @@ final class GymStore {
     void setPhone(User u, String phone, boolean verified) {
         String p = normPhone(phone);
         u.phones.clear();
-        u.phones.add(o("countryCode", p.startsWith("+91") ? "+91" : "", "number", p, "isVerified", verified, "preference", 1));
+        u.phones.add(map("countryCode", p.startsWith("+91") ? "+91" : "", "number", p, "isVerified", verified, "preference", 1));
     }
 
     void setEmail(User u, String email) {
         if (empty(email)) return;
         for (Map<String, Object> e : u.emails) if (email.trim().equalsIgnoreCase((String) e.get("address"))) return;
         for (Map<String, Object> e : u.emails) e.put("preference", 2);
-        u.emails.add(o("address", email.trim(), "isVerified", false, "preference", 1));
+        u.emails.add(map("address", email.trim(), "isVerified", false, "preference", 1));
     }
 
     String primaryEmail(User u) {
@@ -325,7 +325,7 @@ final class GymStore {
 
     void earn(User u, long points, String type, String text) {
         if (points == 0) return;
-        u.loyalty.add(o("id", newId("lp"), "loyaltyPoints", String.valueOf(points), "createdAt", now(), "type", type, "text", text));
+        u.loyalty.add(map("id", newId("lp"), "loyaltyPoints", String.valueOf(points), "createdAt", now(), "type", type, "text", text));
     }
 
     long pointsAvailable(User u) {
@@ -339,11 +339,11 @@ final class GymStore {
 
     User createMember(JsonObject req, String reg) {
         User u = newUser("authenticated", reg);
-        u.name = s(req, "name");
-        u.gender = (int) l(req, "gender");
-        setPhone(u, s(req, "phoneNumber"), true);
-        setEmail(u, s(req, "emailId"));
-        earn(u, l(ob(seed, "loyalty"), "signupBonus"), "702", "Welcome bonus");
+        u.name = asString(req, "name");
+        u.gender = (int) asLong(req, "gender");
+        setPhone(u, asString(req, "phoneNumber"), true);
+        setEmail(u, asString(req, "emailId"));
+        earn(u, asLong(asObject(seed, "loyalty"), "signupBonus"), "702", "Welcome bonus");
         return u;
     }
 
@@ -357,51 +357,51 @@ final class GymStore {
 
     Map<String, Object> phoneSignUp(JsonObject req, String reg) {
         requireDevice(reg);
-        check(!empty(s(req, "name")), "Name is required");
-        check(userByPhone(s(req, "phoneNumber")) == null, "This phone number is already registered, please sign in");
-        requireVerifiedPhone(s(req, "phoneNumber"));
+        check(!empty(asString(req, "name")), "Name is required");
+        check(userByPhone(asString(req, "phoneNumber")) == null, "This phone number is already registered, please sign in");
+        requireVerifiedPhone(asString(req, "phoneNumber"));
         return issue(createMember(req, reg));
     }
 
     Map<String, Object> phoneLogin(JsonObject req, String reg) {
         requireDevice(reg);
-        User u = userByPhone(s(req, "phoneNumber"));
+        User u = userByPhone(asString(req, "phoneNumber"));
         check(u != null, "No account with this phone number, please sign up");
-        String password = s(req, "password");
+        String password = asString(req, "password");
         if (!empty(password)) check(password.equals(u.password), "Wrong phone number or password");
-        else requireVerifiedPhone(s(req, "phoneNumber"));
+        else requireVerifiedPhone(asString(req, "phoneNumber"));
         u.registrationId = reg;
         return issue(u);
     }
 
     Map<String, Object> socialCheck(JsonObject req, String reg) {
         requireDevice(reg);
-        String platform = s(req, "socialPlatform"), id = s(req, "socialId");
+        String platform = asString(req, "socialPlatform"), id = asString(req, "socialId");
         check(!empty(platform) && !empty(id), "socialPlatform and socialId are required");
         for (User u : users.values()) {
             if (id.equals(u.social.get(platform.toLowerCase()))) {
                 Map<String, Object> r = issue(u);
                 List<Object> phones = new ArrayList<>();
-                for (Map<String, Object> p : u.phones) phones.add(o("number", p.get("number"), "isVerified", p.get("isVerified")));
+                for (Map<String, Object> p : u.phones) phones.add(map("number", p.get("number"), "isVerified", p.get("isVerified")));
                 List<Object> emails = new ArrayList<>();
-                for (Map<String, Object> e : u.emails) emails.add(o("address", e.get("address"), "isVerified", e.get("isVerified")));
-                r.put("user", o("userId", u.id, "name", u.name, "email", emails, "phone", phones, "gender", u.gender));
+                for (Map<String, Object> e : u.emails) emails.add(map("address", e.get("address"), "isVerified", e.get("isVerified")));
+                r.put("user", map("userId", u.id, "name", u.name, "email", emails, "phone", phones, "gender", u.gender));
                 return r;
             }
         }
-        return o("status", false, "message", "No account is linked to this " + platform + " sign-in");
+        return map("status", false, "message", "No account is linked to this " + platform + " sign-in");
     }
 
     Map<String, Object> socialLogin(JsonObject req, String reg) {
         requireDevice(reg);
-        String platform = s(req, "socialPlatform"), id = s(req, "socialId");
+        String platform = asString(req, "socialPlatform"), id = asString(req, "socialId");
         check(!empty(platform) && !empty(id), "socialPlatform and socialId are required");
-        requireVerifiedPhone(s(req, "phoneNumber"));
-        User u = userByPhone(s(req, "phoneNumber"));
+        requireVerifiedPhone(asString(req, "phoneNumber"));
+        User u = userByPhone(asString(req, "phoneNumber"));
         if (u == null) u = createMember(req, reg);
         else {
-            if (empty(u.name)) u.name = s(req, "name");
-            setEmail(u, s(req, "emailId"));
+            if (empty(u.name)) u.name = asString(req, "name");
+            setEmail(u, asString(req, "emailId"));
         }
         u.social.put(platform.toLowerCase(), id);
         u.registrationId = reg;
@@ -409,18 +409,18 @@ final class GymStore {
     }
 
     Map<String, Object> forgotPassword(JsonObject req) {
-        User u = userByPhone(s(req, "phoneNumber"));
+        User u = userByPhone(asString(req, "phoneNumber"));
         check(u != null && !u.guest(), "No account with this phone number");
-        sendOtp(s(req, "phoneNumber"), false);
+        sendOtp(asString(req, "phoneNumber"), false);
         return ok("OTP sent");
     }
 
     Map<String, Object> resetPassword(JsonObject req) {
-        User u = userByPhone(s(req, "phoneNumber"));
+        User u = userByPhone(asString(req, "phoneNumber"));
         check(u != null, "No account with this phone number");
-        String password = s(req, "newPassword");
+        String password = asString(req, "newPassword");
         check(password != null && password.length() >= 6, "The new password needs at least 6 characters");
-        check(verifyOtp(s(req, "phoneNumber"), s(req, "otp")), "Invalid or expired OTP");
+        check(verifyOtp(asString(req, "phoneNumber"), asString(req, "otp")), "Invalid or expired OTP");
         u.password = password;
         return ok("Password updated, please sign in");
     }
@@ -428,8 +428,8 @@ final class GymStore {
     Map<String, Object> changePassword(User u, JsonObject req) {
         notGuest(u);
         check(u.password != null, "No password is set for this account, use Forgot password");
-        check(u.password.equals(s(req, "oldPassword")), "The old password is wrong");
-        String password = s(req, "newPassword");
+        check(u.password.equals(asString(req, "oldPassword")), "The old password is wrong");
+        String password = asString(req, "newPassword");
         check(password != null && password.length() >= 6, "The new password needs at least 6 characters");
         u.password = password;
         return ok("Password changed");
@@ -447,8 +447,8 @@ final class GymStore {
 
     Map<String, Object> locations() {
         LinkedHashSet<String> cities = new LinkedHashSet<>();
-        for (JsonObject c : centres.values()) cities.add(s(ob(c, "address"), "city"));
-        return o("status", true, "cities", new ArrayList<>(cities));
+        for (JsonObject c : centres.values()) cities.add(asString(asObject(c, "address"), "city"));
+        return map("status", true, "cities", new ArrayList<>(cities));
     }
 
     Map<String, Object> centresIn(String city) {
@@ -456,49 +456,49 @@ final class GymStore {
         String[] names = {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
         DateTimeFormatter hm = DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.ENGLISH);
         for (JsonObject c : centres.values()) {
-            if (!s(ob(c, "address"), "city").equalsIgnoreCase(city)) continue;
+            if (!asString(asObject(c, "address"), "city").equalsIgnoreCase(city)) continue;
             List<Object> timings = new ArrayList<>();
             for (int dw = 1; dw <= 7; dw++) {
                 for (String part : new String[]{"weekday", "weekend"}) {
-                    JsonObject t = ob(ob(c, "timings"), part);
-                    if (t != null && hasInt(arr(t, "days"), dw))
-                        timings.add(o("day", names[dw - 1], "duration",
-                                LocalTime.parse(s(t, "from")).format(hm) + " - " + LocalTime.parse(s(t, "to")).format(hm)));
+                    JsonObject t = asObject(asObject(c, "timings"), part);
+                    if (t != null && hasInt(asArray(t, "days"), dw))
+                        timings.add(map("day", names[dw - 1], "duration",
+                                LocalTime.parse(asString(t, "from")).format(hm) + " - " + LocalTime.parse(asString(t, "to")).format(hm)));
                 }
             }
-            list.add(o("address", c.get("address"), "country", s(c, "country"), "name", s(c, "name"),
-                    "accountId", s(seed, "accountId"), "centerId", s(c, "centerId"), "phone", c.get("phone"),
+            list.add(map("address", c.get("address"), "country", asString(c, "country"), "name", asString(c, "name"),
+                    "accountId", asString(seed, "accountId"), "centerId", asString(c, "centerId"), "phone", c.get("phone"),
                     "centerTimings", timings, "createdAt", startOf(today().minusYears(1)), "updatedAt", startOf(today())));
         }
-        return o("status", true, "centers", list);
+        return map("status", true, "centers", list);
     }
 
     Map<String, Object> selectCentre(User u, String centreId) {
         check(centreId != null && centres.containsKey(centreId), "Unknown centre");
         u.centreId = centreId;
-        return ok("Centre selected: " + s(centres.get(centreId), "name"));
+        return ok("Centre selected: " + asString(centres.get(centreId), "name"));
     }
 
     Map<String, Object> gymInfo(JsonObject c) {
         Map<String, Object> timing = new LinkedHashMap<>();
         for (String part : new String[]{"weekday", "weekend", "lunch"}) {
-            JsonObject t = ob(ob(c, "timings"), part);
+            JsonObject t = asObject(asObject(c, "timings"), part);
             if (t == null) continue;
             List<Integer> days = new ArrayList<>();   // the app's numbering, Calendar.DAY_OF_WEEK + 1 (2 = Sunday)
-            for (JsonElement dw : arr(t, "days")) days.add(dw.getAsInt() + 1);
-            timing.put(part, o("startTime", at(today(), s(t, "from")), "endTime", at(today(), s(t, "to")), "days", days));
+            for (JsonElement dw : asArray(t, "days")) days.add(dw.getAsInt() + 1);
+            timing.put(part, map("startTime", at(today(), asString(t, "from")), "endTime", at(today(), asString(t, "to")), "days", days));
         }
-        Map<String, Object> gym = o("name", s(c, "name"), "address", c.get("address"), "phone", c.get("phone"),
+        Map<String, Object> gym = map("name", asString(c, "name"), "address", c.get("address"), "phone", c.get("phone"),
                 "email", c.get("email"), "facilityTags", c.get("facilityTags"), "fitnessTags", c.get("fitnessTags"),
-                "equipmentTags", c.get("equipmentTags"), "about_us", s(c, "about_us"), "gallery", c.get("gallery"),
-                "centerTimings", timing, "social", c.get("social"), "centerId", s(c, "centerId"),
-                "contacts", c.get("contacts"), "accountId", s(seed, "accountId"), "cover_url", s(c, "cover"));
-        return o("status", true, "gym", gym);
+                "equipmentTags", c.get("equipmentTags"), "about_us", asString(c, "about_us"), "gallery", c.get("gallery"),
+                "centerTimings", timing, "social", c.get("social"), "centerId", asString(c, "centerId"),
+                "contacts", c.get("contacts"), "accountId", asString(seed, "accountId"), "cover_url", asString(c, "cover"));
+        return map("status", true, "gym", gym);
     }
 
     List<JsonObject> trainersAt(JsonObject c) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject t : trainers.values()) if (hasStr(arr(t, "centerIds"), s(c, "centerId"))) list.add(t);
+        for (JsonObject t : trainers.values()) if (hasStr(asArray(t, "centerIds"), asString(c, "centerId"))) list.add(t);
         return list;
     }
 
@@ -506,39 +506,39 @@ final class GymStore {
         List<JsonObject> list = trainersAt(c);
         final Map<String, Integer> teaching = new HashMap<>();
         for (Map<String, Object> k : classesBetween(c, from, to))
-            teaching.merge(s(classes.get((String) k.get("tpl")), "trainerId"), 1, Integer::sum);
-        list.sort(Comparator.comparingInt((JsonObject t) -> -teaching.getOrDefault(s(t, "id"), 0)));
-        return o("status", true, "trainers", list);
+            teaching.merge(asString(classes.get((String) k.get("tpl")), "trainerId"), 1, Integer::sum);
+        list.sort(Comparator.comparingInt((JsonObject t) -> -teaching.getOrDefault(asString(t, "id"), 0)));
+        return map("status", true, "trainers", list);
     }
 
     Map<String, Object> trainer(String id) {
         JsonObject t = trainers.get(id);
-        return t == null ? o("status", false, "message", "No such trainer") : o("status", true, "trainer", t);
+        return t == null ? map("status", false, "message", "No such trainer") : map("status", true, "trainer", t);
     }
 
     Map<String, Object> banners(boolean enabled, String tag) {
         List<Object> list = new ArrayList<>();
-        for (JsonElement e : arr(seed, "banners")) {
+        for (JsonElement e : asArray(seed, "banners")) {
             JsonObject bn = e.getAsJsonObject();
-            if (enabled && !b(bn, "enable")) continue;
-            JsonArray tags = arr(bn, "tags");
+            if (enabled && !asBoolean(bn, "enable")) continue;
+            JsonArray tags = asArray(bn, "tags");
             boolean match = tags.size() == 0 || empty(tag);
             for (JsonElement t : tags) if (t.getAsString().equalsIgnoreCase(tag == null ? "" : tag.trim())) match = true;
             if (match) list.add(bn);
         }
-        return o("status", true, "offerBanners", list);
+        return map("status", true, "offerBanners", list);
     }
 
     Map<String, Object> vrImages(boolean enabled) {
         List<Object> list = new ArrayList<>();
-        for (JsonElement e : arr(seed, "vrImages")) if (!enabled || b(e.getAsJsonObject(), "enable")) list.add(e);
-        return o("status", true, "images", list);
+        for (JsonElement e : asArray(seed, "vrImages")) if (!enabled || asBoolean(e.getAsJsonObject(), "enable")) list.add(e);
+        return map("status", true, "images", list);
     }
 
     Map<String, Object> videos(boolean enabled, int skip, int take) {
         List<JsonElement> list = new ArrayList<>();
-        for (JsonElement e : arr(seed, "videos")) if (!enabled || b(e.getAsJsonObject(), "enable")) list.add(e);
-        return o("status", true, "total", list.size(), "videos", page(list, skip, take));
+        for (JsonElement e : asArray(seed, "videos")) if (!enabled || asBoolean(e.getAsJsonObject(), "enable")) list.add(e);
+        return map("status", true, "total", list.size(), "videos", page(list, skip, take));
     }
 
     static <T> List<T> page(List<T> list, int skip, int take) {
@@ -551,10 +551,10 @@ final class GymStore {
 
     List<JsonObject> taxesOf(JsonObject pkg) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : arr(pkg, "taxIds")) {
+        for (JsonElement e : asArray(pkg, "taxIds")) {
             JsonObject t = taxes.get(e.getAsString()).deepCopy();
-            t.addProperty("centerId", s(pkg, "centerId"));
-            t.addProperty("accountId", s(seed, "accountId"));
+            t.addProperty("centerId", asString(pkg, "centerId"));
+            t.addProperty("accountId", asString(seed, "accountId"));
             list.add(t);
         }
         return list;
@@ -562,7 +562,7 @@ final class GymStore {
 
     double taxPercent(JsonObject pkg) {
         double pct = 0;
-        for (JsonObject t : taxesOf(pkg)) pct += d(t, "percentage");
+        for (JsonObject t : taxesOf(pkg)) pct += asDouble(t, "percentage");
         return pct;
     }
 
@@ -571,28 +571,28 @@ final class GymStore {
     /** The package as the app's package description reads it, with prices after tax and batch dates. */
     JsonObject describe(JsonObject pkg) {
         JsonObject p = pkg.deepCopy();
-        String type = s(pkg, "type");
+        String type = asString(pkg, "type");
         double pct = taxPercent(pkg);
         long created = startOf(today().minusMonths(6));
-        for (JsonElement g : arr(p, groupKey(type))) {
+        for (JsonElement g : asArray(p, groupKey(type))) {
             JsonObject group = g.getAsJsonObject();
-            group.addProperty("packageId", s(pkg, "id"));
-            for (JsonElement v : arr(group, "variants")) {
+            group.addProperty("packageId", asString(pkg, "id"));
+            for (JsonElement v : asArray(group, "variants")) {
                 JsonObject variant = v.getAsJsonObject();
-                variant.addProperty("packageId", s(pkg, "id"));
-                variant.addProperty(type.equals("sessions") ? "sessionPackageId" : type.equals("batch") ? "batchPackageId" : "durationPackageId", s(group, "id"));
-                variant.addProperty("taxedPrice", r2(d(variant, "offerPrice") * (1 + pct / 100)));
+                variant.addProperty("packageId", asString(pkg, "id"));
+                variant.addProperty(type.equals("sessions") ? "sessionPackageId" : type.equals("batch") ? "batchPackageId" : "durationPackageId", asString(group, "id"));
+                variant.addProperty("taxedPrice", roundCents(asDouble(variant, "offerPrice") * (1 + pct / 100)));
                 variant.addProperty("createdAt", created);
                 variant.addProperty("updatedAt", created);
                 if (type.equals("batch")) {
-                    long start = startOf(today().plusDays(l(variant, "startOffsetDays")));
+                    long start = startOf(today().plusDays(asLong(variant, "startOffsetDays")));
                     variant.addProperty("startDate", start);
-                    variant.addProperty("endDate", startOf(today().plusDays(l(variant, "startOffsetDays") + l(variant, "days"))) - 1);
+                    variant.addProperty("endDate", startOf(today().plusDays(asLong(variant, "startOffsetDays") + asLong(variant, "days"))) - 1);
                     JsonObject dur = new JsonObject();
-                    dur.addProperty("value", l(variant, "days"));
+                    dur.addProperty("value", asLong(variant, "days"));
                     dur.addProperty("unit", "days");
                     variant.add("duration", dur);
-                    variant.addProperty("displayDuration", l(variant, "days") + " Days");
+                    variant.addProperty("displayDuration", asLong(variant, "days") + " Days");
                     variant.remove("startOffsetDays");
                     variant.remove("days");
                 }
@@ -600,8 +600,8 @@ final class GymStore {
         }
         p.remove("taxIds");
         p.add("taxes", GymBackend.GSON.toJsonTree(taxesOf(pkg)));
-        p.addProperty("accountId", s(seed, "accountId"));
-        p.addProperty("occupied", occupied(s(pkg, "id"), null));
+        p.addProperty("accountId", asString(seed, "accountId"));
+        p.addProperty("occupied", occupied(asString(pkg, "id"), null));
         return p;
     }
 
@@ -616,9 +616,9 @@ final class GymStore {
 
     /** [group, variant] of a package's variant id. */
     JsonObject[] variant(JsonObject described, String variantId) {
-        for (JsonElement g : arr(described, groupKey(s(described, "type"))))
-            for (JsonElement v : arr(g.getAsJsonObject(), "variants"))
-                if (variantId != null && variantId.equals(s(v.getAsJsonObject(), "id")))
+        for (JsonElement g : asArray(described, groupKey(asString(described, "type"))))
+            for (JsonElement v : asArray(g.getAsJsonObject(), "variants"))
+                if (variantId != null && variantId.equals(asString(v.getAsJsonObject(), "id")))
                     return new JsonObject[]{g.getAsJsonObject(), v.getAsJsonObject()};
         return null;
     }
@@ -627,21 +627,21 @@ final class GymStore {
         List<Object> list = new ArrayList<>();
         List<String> wanted = empty(types) ? null : java.util.Arrays.asList(types.replace(" ", "").split(","));
         for (JsonObject pkg : packages.values()) {
-            if (!s(pkg, "centerId").equals(s(c, "centerId")) || !b(pkg, "isActive")) continue;
-            if (wanted != null && !wanted.contains(s(pkg, "type"))) continue;
+            if (!asString(pkg, "centerId").equals(asString(c, "centerId")) || !asBoolean(pkg, "isActive")) continue;
+            if (wanted != null && !wanted.contains(asString(pkg, "type"))) continue;
             double lowest = Double.MAX_VALUE;
-            for (JsonElement g : arr(pkg, groupKey(s(pkg, "type"))))
-                for (JsonElement v : arr(g.getAsJsonObject(), "variants")) lowest = Math.min(lowest, d(v.getAsJsonObject(), "offerPrice"));
-            list.add(o("id", s(pkg, "id"), "centerId", s(pkg, "centerId"), "accountId", s(seed, "accountId"),
-                    "name", s(pkg, "name"), "description", s(pkg, "description"), "type", s(pkg, "type"),
+            for (JsonElement g : asArray(pkg, groupKey(asString(pkg, "type"))))
+                for (JsonElement v : asArray(g.getAsJsonObject(), "variants")) lowest = Math.min(lowest, asDouble(v.getAsJsonObject(), "offerPrice"));
+            list.add(map("id", asString(pkg, "id"), "centerId", asString(pkg, "centerId"), "accountId", asString(seed, "accountId"),
+                    "name", asString(pkg, "name"), "description", asString(pkg, "description"), "type", asString(pkg, "type"),
                     "lowestPrice", lowest == Double.MAX_VALUE ? 0 : lowest, "fitnessTags", pkg.get("fitnessTags")));
         }
-        return o("status", true, "packages", page(list, skip, take));
+        return map("status", true, "packages", page(list, skip, take));
     }
 
     Map<String, Object> packageDetail(String id) {
         JsonObject pkg = packages.get(id);
-        return pkg == null ? o("status", false, "message", "No such package") : o("status", true, "package", describe(pkg));
+        return pkg == null ? map("status", false, "message", "No such package") : map("status", true, "package", describe(pkg));
     }
 
     // ---------------------------------------------------------------- classes
@@ -650,8 +650,8 @@ final class GymStore {
 
     Map<String, Object> classInstance(String tpl, LocalDate d) {
         JsonObject t = classes.get(tpl);
-        long start = at(d, s(t, "start"));
-        return o("id", classId(tpl, d), "tpl", tpl, "start", start, "end", start + l(t, "minutes") * 60_000L);
+        long start = at(d, asString(t, "start"));
+        return map("id", classId(tpl, d), "tpl", tpl, "start", start, "end", start + asLong(t, "minutes") * 60_000L);
     }
 
     /** A class of the timetable by its id (template id + "-" + yyyyMMdd), or null. */
@@ -661,7 +661,7 @@ final class GymStore {
         JsonObject t = classes.get(id.substring(0, dash));
         try {
             LocalDate d = LocalDate.parse(id.substring(dash + 1), DateTimeFormatter.BASIC_ISO_DATE);
-            return t != null && hasInt(arr(t, "days"), dow(d)) ? classInstance(id.substring(0, dash), d) : null;
+            return t != null && hasInt(asArray(t, "days"), dow(d)) ? classInstance(id.substring(0, dash), d) : null;
         } catch (RuntimeException e) {
             return null;
         }
@@ -672,8 +672,8 @@ final class GymStore {
         if (to < from || to - from > 62L * 86_400_000L) return list;
         for (LocalDate d = day(from); !d.isAfter(day(to)); d = d.plusDays(1))
             for (JsonObject t : classes.values())
-                if (s(t, "centerId").equals(s(c, "centerId")) && hasInt(arr(t, "days"), dow(d))) {
-                    Map<String, Object> k = classInstance(s(t, "id"), d);
+                if (asString(t, "centerId").equals(asString(c, "centerId")) && hasInt(asArray(t, "days"), dow(d))) {
+                    Map<String, Object> k = classInstance(asString(t, "id"), d);
                     long start = (Long) k.get("start");
                     if (start >= from && start <= to) list.add(k);
                 }
@@ -699,7 +699,7 @@ final class GymStore {
         JsonObject t = classes.get((String) k.get("tpl"));
         long start = (Long) k.get("start");
         for (BookedPackage bp : packagesOf(u))
-            if (!bp.isPt && hasStr(arr(t, "packageIds"), bp.packageId) && bp.startDate <= start && bp.endDate >= start) return bp;
+            if (!bp.isPt && hasStr(asArray(t, "packageIds"), bp.packageId) && bp.startDate <= start && bp.endDate >= start) return bp;
         return null;
     }
 
@@ -709,12 +709,12 @@ final class GymStore {
             if ((Long) k.get("end") < now()) continue;
             JsonObject t = classes.get((String) k.get("tpl"));
             String id = (String) k.get("id");
-            boolean allowBooking = (Long) k.get("start") > now() && bookedCount(id) < l(t, "capacity") && (u == null || bookingOf(u, id) == null);
-            list.add(o("id", id, "name", s(t, "name"), "title", s(t, "title"), "start", k.get("start"), "end", k.get("end"),
-                    "isAllowed", accessFor(u, k) != null, "color", s(t, "color"), "allDay", false,
-                    "allowBooking", allowBooking, "capacity", l(t, "capacity"), "rrule", ""));
+            boolean allowBooking = (Long) k.get("start") > now() && bookedCount(id) < asLong(t, "capacity") && (u == null || bookingOf(u, id) == null);
+            list.add(map("id", id, "name", asString(t, "name"), "title", asString(t, "title"), "start", k.get("start"), "end", k.get("end"),
+                    "isAllowed", accessFor(u, k) != null, "color", asString(t, "color"), "allDay", false,
+                    "allowBooking", allowBooking, "capacity", asLong(t, "capacity"), "rrule", ""));
         }
-        return o("status", true, "isLead", isLead(u), "classes", list);
+        return map("status", true, "isLead", isLead(u), "classes", list);
     }
 
     Map<String, Object> bookClass(User u, String classId) {
@@ -724,12 +724,12 @@ final class GymStore {
         JsonObject t = classes.get((String) k.get("tpl"));
         check((Long) k.get("start") > now(), "This class has already started");
         check(bookingOf(u, classId) == null, "You have already booked this class");
-        check(bookedCount(classId) < l(t, "capacity"), "This class is full");
+        check(bookedCount(classId) < asLong(t, "capacity"), "This class is full");
         BookedPackage bp = accessFor(u, k);
         check(bp != null, "Buy a package that includes this class to book it");
         if ("sessions".equals(bp.type)) check(sessionsLeft(bp) > 0, "No sessions left in " + bp.name);
         ClassBooking cb = new ClassBooking();
-        cb.id = newId("cb"); cb.userId = u.id; cb.classId = classId; cb.name = s(t, "title");
+        cb.id = newId("cb"); cb.userId = u.id; cb.classId = classId; cb.name = asString(t, "title");
         cb.bookingPackageId = bp.id; cb.status = "booked"; cb.createdAt = now();
         cb.start = (Long) k.get("start"); cb.end = (Long) k.get("end");
         classBookings.add(cb);
@@ -761,9 +761,9 @@ final class GymStore {
         list.sort(Comparator.comparingLong((ClassBooking cb) -> cb.start).reversed());
         List<Object> out = new ArrayList<>();
         for (ClassBooking cb : page(list, skip, take))
-            out.add(o("eventName", cb.name, "id", cb.id, "startTime", cb.start, "endTime", cb.end,
+            out.add(map("eventName", cb.name, "id", cb.id, "startTime", cb.start, "endTime", cb.end,
                     "status", !"cancelled".equals(cb.status), "createdAt", cb.createdAt));
-        return o("status", true, "isLead", isLead(u), "sessions", out);
+        return map("status", true, "isLead", isLead(u), "sessions", out);
     }
 
     // ---------------------------------------------------------------- bookings of packages
@@ -788,28 +788,28 @@ final class GymStore {
 
     /** Books one cart item (already checked against the package) for a user. */
     BookedPackage book(Booking bk, JsonObject item) {
-        JsonObject pkg = describe(packages.get(s(item, "id")));
+        JsonObject pkg = describe(packages.get(asString(item, "id")));
         BookedPackage bp = new BookedPackage();
-        bp.id = newId("bp"); bp.bookingId = bk.id; bp.packageId = s(pkg, "id"); bp.name = s(pkg, "name");
-        bp.description = s(pkg, "description"); bp.type = s(pkg, "type"); bp.isPt = b(pkg, "isPt");
-        bp.offeredPrice = d(item, "offeredPrice"); bp.startDate = l(item, "startDate"); bp.endDate = l(item, "endDate");
+        bp.id = newId("bp"); bp.bookingId = bk.id; bp.packageId = asString(pkg, "id"); bp.name = asString(pkg, "name");
+        bp.description = asString(pkg, "description"); bp.type = asString(pkg, "type"); bp.isPt = asBoolean(pkg, "isPt");
+        bp.offeredPrice = asDouble(item, "offeredPrice"); bp.startDate = asLong(item, "startDate"); bp.endDate = asLong(item, "endDate");
         bp.createdAt = now();
-        JsonObject v = ob(item, "sessions".equals(bp.type) ? "session" : bp.type);
-        JsonObject dur = ob(v, "duration");
-        bp.value = (int) l(dur, "value"); bp.unit = s(dur, "unit");
-        bp.classesCount = (int) l(v, "classesCount");
-        bp.variantId = s(v, "id");
+        JsonObject v = asObject(item, "sessions".equals(bp.type) ? "session" : bp.type);
+        JsonObject dur = asObject(v, "duration");
+        bp.value = (int) asLong(dur, "value"); bp.unit = asString(dur, "unit");
+        bp.classesCount = (int) asLong(v, "classesCount");
+        bp.variantId = asString(v, "id");
         bp.qr = (bp.isPt ? "PT/" : "PKG/") + bp.id;
         if (bp.isPt) {
-            JsonArray pts = arr(pkg, "ptTrainers");
+            JsonArray pts = asArray(pkg, "ptTrainers");
             JsonObject trainer = pts.size() > 0 ? pts.get(0).getAsJsonObject() : null;
             int count = bp.classesCount > 0 ? bp.classesCount : 12;
             LocalDate first = day(bp.startDate);
             if (at(first, "07:00") < now()) first = first.plusDays(1);
             for (int i = 0; i < count; i++) {
                 long start = at(first.plusDays(2L * i), "07:00");
-                bp.pt.add(o("scheduleStartTime", start, "scheduleEndTime", start + 3_600_000L,
-                        "scheduledTrainer", trainer == null ? null : o("id", s(trainer, "id"), "name", s(trainer, "name")),
+                bp.pt.add(map("scheduleStartTime", start, "scheduleEndTime", start + 3_600_000L,
+                        "scheduledTrainer", trainer == null ? null : map("id", asString(trainer, "id"), "name", asString(trainer, "name")),
                         "trainerNotes", ""));
             }
         }
@@ -818,13 +818,13 @@ final class GymStore {
     }
 
     Map<String, Object> packagesData(BookedPackage bp) {
-        Map<String, Object> duration = o("classesCount", bp.classesCount, "duration", o("value", bp.value, "unit", bp.unit));
+        Map<String, Object> duration = map("classesCount", bp.classesCount, "duration", map("value", bp.value, "unit", bp.unit));
         int completed = 0, absent = 0;
         for (Map<String, Object> s : bp.pt) {
             if (s.get("checkedInStartTime") != null) completed++;
             else if ((Long) s.get("scheduleEndTime") < now()) absent++;
         }
-        return o("packageId", bp.packageId, "bookingId", bp.bookingId, "id", bp.id, "name", bp.name,
+        return map("packageId", bp.packageId, "bookingId", bp.bookingId, "id", bp.id, "name", bp.name,
                 "description", bp.description, "type", bp.type, "offeredPrice", bp.offeredPrice,
                 "startDate", bp.startDate, "endDate", bp.endDate, "createdAt", bp.createdAt,
                 "duration", duration, "sessions", "sessions".equals(bp.type) ? duration : null,
@@ -842,17 +842,17 @@ final class GymStore {
             List<Object> pk = new ArrayList<>();
             for (BookedPackage bp : bk.packages)
                 if (states.contains(bp.endDate >= now() ? "active" : "expired")) pk.add(packagesData(bp));
-            if (!pk.isEmpty()) list.add(o("state", o("id", 2, "name", "Paid"), "packages", pk));
+            if (!pk.isEmpty()) list.add(map("state", map("id", 2, "name", "Paid"), "packages", pk));
         }
         return list;
     }
 
     Map<String, Object> userPackages(User u, String state) {
-        return o("status", true, "isLead", isLead(u), "bookings", bookingList(u, state));
+        return map("status", true, "isLead", isLead(u), "bookings", bookingList(u, state));
     }
 
     Map<String, Object> ptSchedules(User u, JsonObject req) {
-        BookedPackage bp = bookedPackage(u, s(req, "bookingPackageId"));
+        BookedPackage bp = bookedPackage(u, asString(req, "bookingPackageId"));
         check(bp != null && bp.isPt, "No such personal training package");
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> sc : bp.pt) {
@@ -863,7 +863,7 @@ final class GymStore {
             row.put("isAbsent", !done && (Long) sc.get("scheduleEndTime") < now());
             list.add(row);
         }
-        return o("status", true, "schedules", list);
+        return map("status", true, "schedules", list);
     }
 
     Map<String, Object> sendInvoice(User u, String bookingId) {
@@ -875,7 +875,7 @@ final class GymStore {
         check(email != null, "Add an email address to your profile first");
         StringBuilder body = new StringBuilder("Invoice for booking " + found.id + "\n");
         for (BookedPackage bp : found.packages) body.append(bp.name).append(": ").append(bp.offeredPrice).append('\n');
-        mails.add(o("to", email, "subject", "Your invoice " + found.id, "body", body.toString(), "sentAt", now()));
+        mails.add(map("to", email, "subject", "Your invoice " + found.id, "body", body.toString(), "sentAt", now()));
         return ok("Invoice sent to " + email);
     }
 
@@ -886,49 +886,49 @@ final class GymStore {
         long endOfToday = startOf(today().plusDays(1)) - 1;
         for (BookedPackage bp : packagesOf(u))
             if (bp.startDate <= endOfToday && bp.endDate >= now())
-                pk.add(o("startDate", bp.startDate, "endDate", bp.endDate, "createdAt", bp.createdAt, "name", bp.name,
+                pk.add(map("startDate", bp.startDate, "endDate", bp.endDate, "createdAt", bp.createdAt, "name", bp.name,
                         "id", bp.id, "type", bp.type, "source", "app", "packageId", bp.packageId,
-                        "qr", bp.isPt ? bp.qr : s(c, "qr"), "bookingPackageId", bp.id, "isPt", bp.isPt));
+                        "qr", bp.isPt ? bp.qr : asString(c, "qr"), "bookingPackageId", bp.id, "isPt", bp.isPt));
         for (ClassBooking cb : classBookings)
             if (cb.userId.equals(u.id) && "booked".equals(cb.status) && cb.end >= now()) {
                 BookedPackage bp = bookedPackage(u, cb.bookingPackageId);
-                sessions.add(o("startDate", cb.start, "endDate", cb.end, "createdAt", cb.createdAt, "name", cb.name,
+                sessions.add(map("startDate", cb.start, "endDate", cb.end, "createdAt", cb.createdAt, "name", cb.name,
                         "id", cb.id, "type", "session", "source", "app", "eventId", cb.classId,
                         "packageId", bp == null ? null : bp.packageId, "qr", "CLASS/" + cb.classId,
                         "bookingPackageId", cb.bookingPackageId, "isPt", false));
             }
         sessions.sort(Comparator.comparingLong(x -> (Long) ((Map<?, ?>) x).get("startDate")));
-        return o("status", true, "isLead", isLead(u), "packages", pk, "sessions", sessions,
-                "radius", o("value", l(c, "radius")), "lat", d(c, "lat"), "lng", d(c, "lng"));
+        return map("status", true, "isLead", isLead(u), "packages", pk, "sessions", sessions,
+                "radius", map("value", asLong(c, "radius")), "lat", asDouble(c, "lat"), "lng", asDouble(c, "lng"));
     }
 
     Map<String, Object> packageEvents(User u, JsonObject c, JsonObject req) {
-        BookedPackage bp = bookedPackage(u, s(req, "bookingPackageId"));
+        BookedPackage bp = bookedPackage(u, asString(req, "bookingPackageId"));
         check(bp != null, "No such package booking");
-        LocalDate d = day(parseTime(s(req, "checkInDate"), now()));
+        LocalDate d = day(parseTime(asString(req, "checkInDate"), now()));
         List<Object> events = new ArrayList<>();
         for (Map<String, Object> k : classesBetween(c, startOf(d), startOf(d.plusDays(1)) - 1)) {
             JsonObject t = classes.get((String) k.get("tpl"));
-            if (hasStr(arr(t, "packageIds"), bp.packageId) && (Long) k.get("end") >= now())
-                events.add(o("startDate", k.get("start"), "endDate", k.get("end"), "name", s(t, "title"),
+            if (hasStr(asArray(t, "packageIds"), bp.packageId) && (Long) k.get("end") >= now())
+                events.add(map("startDate", k.get("start"), "endDate", k.get("end"), "name", asString(t, "title"),
                         "qr", "CLASS/" + k.get("id"), "id", k.get("id")));
         }
-        return o("status", true, "package", o("bookingPackageId", bp.id, "packageId", bp.packageId), "events", events);
+        return map("status", true, "package", map("bookingPackageId", bp.id, "packageId", bp.packageId), "events", events);
     }
 
     Map<String, Object> attend(User u, JsonObject c, JsonObject req) {
         notGuest(u);
-        String eventId = empty(s(req, "eventId")) ? null : s(req, "eventId");
-        BookedPackage bp = bookedPackage(u, s(req, "bookingPackageId"));
+        String eventId = empty(asString(req, "eventId")) ? null : asString(req, "eventId");
+        BookedPackage bp = bookedPackage(u, asString(req, "bookingPackageId"));
         ClassBooking cb = empty(eventId) ? null : bookingOf(u, eventId);
         if (bp == null && cb != null) bp = bookedPackage(u, cb.bookingPackageId);
         check(bp != null, "No such package booking");
         check(bp.startDate <= now() && bp.endDate >= now(), bp.name + " is not active today");
         Map<String, Object> k = empty(eventId) ? null : classById(eventId);
         check(empty(eventId) || k != null, "No such class");
-        if ("scanqr".equalsIgnoreCase(s(req, "checkinType"))) {
-            String code = s(req, "qrCode");
-            check(code != null && (code.equals(s(c, "qr")) || code.equals(bp.qr) || (k != null && code.equals("CLASS/" + k.get("id")))),
+        if ("scanqr".equalsIgnoreCase(asString(req, "checkinType"))) {
+            String code = asString(req, "qrCode");
+            check(code != null && (code.equals(asString(c, "qr")) || code.equals(bp.qr) || (k != null && code.equals("CLASS/" + k.get("id")))),
                     "This QR code is not valid here");
         }
         String today = today().toString();
@@ -938,7 +938,7 @@ final class GymStore {
                 throw new Fail("You have already checked in");
         if (k != null) {
             check(day((Long) k.get("start")).equals(today()), "This class is not today");
-            check(cb != null || hasStr(arr(classes.get((String) k.get("tpl")), "packageIds"), bp.packageId), bp.name + " does not include this class");
+            check(cb != null || hasStr(asArray(classes.get((String) k.get("tpl")), "packageIds"), bp.packageId), bp.name + " does not include this class");
         }
         if (bp.isPt) {
             Map<String, Object> next = null;
@@ -953,11 +953,11 @@ final class GymStore {
             bp.sessionUsageCount++;
         }
         if (cb != null) cb.status = "attended";
-        String eventName = k != null ? s(classes.get((String) k.get("tpl")), "title") : !empty(s(req, "name")) ? s(req, "name") : bp.name;
-        checkIns.add(o("userId", u.id, "bookingPackageId", bp.id, "packageId", bp.packageId, "packageName", bp.name,
+        String eventName = k != null ? asString(classes.get((String) k.get("tpl")), "title") : !empty(asString(req, "name")) ? asString(req, "name") : bp.name;
+        checkIns.add(map("userId", u.id, "bookingPackageId", bp.id, "packageId", bp.packageId, "packageName", bp.name,
                 "eventId", eventId, "eventName", eventName, "dateTime", now(),
-                "checkinType", s(req, "checkinType"), "accessTo", s(req, "accessTo"), "centerId", s(c, "centerId")));
-        earn(u, l(ob(seed, "loyalty"), "checkinPoints"), "701", "Check-in at " + s(c, "name"));
+                "checkinType", asString(req, "checkinType"), "accessTo", asString(req, "accessTo"), "centerId", asString(c, "centerId")));
+        earn(u, asLong(asObject(seed, "loyalty"), "checkinPoints"), "701", "Check-in at " + asString(c, "name"));
         return ok("Checked in: " + eventName);
     }
 
@@ -966,42 +966,42 @@ final class GymStore {
         for (Map<String, Object> ci : checkIns) {
             long t = (Long) ci.get("dateTime");
             if (u.id.equals(ci.get("userId")) && t >= from && t <= to)
-                list.add(o("eventId", ci.get("eventId"), "dateTime", t, "eventName", ci.get("eventName"),
+                list.add(map("eventId", ci.get("eventId"), "dateTime", t, "eventName", ci.get("eventName"),
                         "packageId", ci.get("packageId"), "packageName", ci.get("packageName")));
         }
         Collections.reverse(list);
-        return o("status", true, "total", list.size(), "skip", skip, "take", take, "attendance", page(list, skip, take), "isLead", isLead(u));
+        return map("status", true, "total", list.size(), "skip", skip, "take", take, "attendance", page(list, skip, take), "isLead", isLead(u));
     }
 
     // ---------------------------------------------------------------- free trials, health, dashboard
 
     Map<String, Object> bookFreeTrial(User u, JsonObject c, JsonObject req) {
         notGuest(u);
-        JsonObject ft = ob(req, "freeTrial");
+        JsonObject ft = asObject(req, "freeTrial");
         check(ft != null, "freeTrial is required");
         check(!isMember(u), "Free trials are for new members");
         for (Map<String, Object> f : freeTrials) check(!u.id.equals(f.get("userId")), "You have already booked a free trial");
-        long when = l(ft, "dateTime");
+        long when = asLong(ft, "dateTime");
         check(when >= startOf(today()), "Choose a date from today on");
-        String eventId = s(ft, "eventId");
+        String eventId = asString(ft, "eventId");
         Map<String, Object> event = null;
         String trainerId = null;
         if (!empty(eventId)) {
             Map<String, Object> k = classById(eventId);
             check(k != null && (Long) k.get("start") > now(), "Choose an upcoming class");
-            check(bookedCount(eventId) < l(classes.get((String) k.get("tpl")), "capacity"), "This class is full");
+            check(bookedCount(eventId) < asLong(classes.get((String) k.get("tpl")), "capacity"), "This class is full");
             JsonObject t = classes.get((String) k.get("tpl"));
-            event = o("id", eventId, "name", s(t, "title"), "starttime", k.get("start"), "endtime", k.get("end"));
-            trainerId = s(t, "trainerId");
+            event = map("id", eventId, "name", asString(t, "title"), "starttime", k.get("start"), "endtime", k.get("end"));
+            trainerId = asString(t, "trainerId");
             when = (Long) k.get("start");
         } else {
             List<JsonObject> list = trainersAt(c);
-            if (!list.isEmpty()) trainerId = s(list.get(0), "id");
+            if (!list.isEmpty()) trainerId = asString(list.get(0), "id");
         }
         JsonObject tr = trainerId == null ? null : trainers.get(trainerId);
-        freeTrials.add(o("id", newId("ft"), "userId", u.id, "dateTime", when, "centerId", s(c, "centerId"),
-                "trainer", tr == null ? null : o("id", s(tr, "id"), "name", s(tr, "name")), "event", event,
-                "isFTSession", b(ft, "isFTSession")));
+        freeTrials.add(map("id", newId("ft"), "userId", u.id, "dateTime", when, "centerId", asString(c, "centerId"),
+                "trainer", tr == null ? null : map("id", asString(tr, "id"), "name", asString(tr, "name")), "event", event,
+                "isFTSession", asBoolean(ft, "isFTSession")));
         return ok("Free trial booked for " + DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH).format(day(when)));
     }
 
@@ -1009,31 +1009,31 @@ final class GymStore {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> f : freeTrials)
             if (u.id.equals(f.get("userId")))
-                list.add(o("id", f.get("id"), "dateTime", f.get("dateTime"), "trainer", f.get("trainer"), "event", f.get("event")));
-        return o("status", true, "freetrials", list);
+                list.add(map("id", f.get("id"), "dateTime", f.get("dateTime"), "trainer", f.get("trainer"), "event", f.get("event")));
+        return map("status", true, "freetrials", list);
     }
 
     Map<String, Object> addHealth(User u, JsonObject req) {
         notGuest(u);
-        JsonObject weight = ob(req, "weight");
-        check(weight != null && d(weight, "value") > 0, "Weight is required");
-        long when = l(req, "dateTime") > 0 ? l(req, "dateTime") : now();
-        u.health.add(o("weight", o("value", d(weight, "value"), "unit", empty(s(weight, "unit")) ? "kg" : s(weight, "unit")),
-                "BMI", String.valueOf(d(req, "BMI")), "bodyfat", d(req, "bodyfat"), "muscle", d(req, "muscle"),
-                "waist", d(req, "waist"), "height", ob(req, "height"), "createdAt", when));
+        JsonObject weight = asObject(req, "weight");
+        check(weight != null && asDouble(weight, "value") > 0, "Weight is required");
+        long when = asLong(req, "dateTime") > 0 ? asLong(req, "dateTime") : now();
+        u.health.add(map("weight", map("value", asDouble(weight, "value"), "unit", empty(asString(weight, "unit")) ? "kg" : asString(weight, "unit")),
+                "BMI", String.valueOf(asDouble(req, "BMI")), "bodyfat", asDouble(req, "bodyfat"), "muscle", asDouble(req, "muscle"),
+                "waist", asDouble(req, "waist"), "height", asObject(req, "height"), "createdAt", when));
         u.health.sort(Comparator.comparingLong(h -> (Long) h.get("createdAt")));
-        return o("status", true, "message", "Fitness data saved", "isLead", isLead(u));
+        return map("status", true, "message", "Fitness data saved", "isLead", isLead(u));
     }
 
     Map<String, Object> dashboard(User u) {
         List<Object> health = new ArrayList<>();
-        for (Map<String, Object> h : u.health) health.add(o("health", h));
+        for (Map<String, Object> h : u.health) health.add(map("health", h));
         long monthStart = startOf(today().withDayOfMonth(1));
         int monthCheckIns = 0, total = 0;
         for (Map<String, Object> ci : checkIns)
             if (u.id.equals(ci.get("userId"))) { total++; if ((Long) ci.get("dateTime") >= monthStart) monthCheckIns++; }
-        return o("status", true, "isLead", isLead(u), "checkinCount", monthCheckIns, "attendanceCount", total,
-                "loyaltyPoints", pointsAvailable(u), "loyaltyPointValue", l(ob(seed, "loyalty"), "pointValue"),
+        return map("status", true, "isLead", isLead(u), "checkinCount", monthCheckIns, "attendanceCount", total,
+                "loyaltyPoints", pointsAvailable(u), "loyaltyPointValue", asLong(asObject(seed, "loyalty"), "pointValue"),
                 "bookings", bookingList(u, "active"), "health", health);
     }
 
@@ -1045,7 +1045,7 @@ final class GymStore {
         }
         List<Map<String, Object>> logs = new ArrayList<>(u.loyalty);
         Collections.reverse(logs);
-        return o("status", true, "availablePoints", earned - redeemed, "pointsEarned", earned, "pointsRedeemed", redeemed, "logs", logs);
+        return map("status", true, "availablePoints", earned - redeemed, "pointsEarned", earned, "pointsRedeemed", redeemed, "logs", logs);
     }
 
     String userType(User u) { return u.guest() ? "guest" : isMember(u) ? "member" : "lead"; }
@@ -1053,49 +1053,49 @@ final class GymStore {
     // ---------------------------------------------------------------- schedules
 
     Map<String, Object> workout(User u, long date) {
-        if (isLead(u)) return o("status", true, "isLead", true, "schedule", new ArrayList<>());
-        JsonObject w = ob(ob(seed, "workouts"), String.valueOf(dow(day(date))));
+        if (isLead(u)) return map("status", true, "isLead", true, "schedule", new ArrayList<>());
+        JsonObject w = asObject(asObject(seed, "workouts"), String.valueOf(dow(day(date))));
         List<Object> list = new ArrayList<>();
-        if (w != null) list.add(o("name", s(w, "name"), "isBreakDay", b(w, "isBreakDay"), "exercises", w.get("exercises")));
-        return o("status", true, "isLead", false, "schedule", list);
+        if (w != null) list.add(map("name", asString(w, "name"), "isBreakDay", asBoolean(w, "isBreakDay"), "exercises", w.get("exercises")));
+        return map("status", true, "isLead", false, "schedule", list);
     }
 
     Map<String, Object> diet(User u, long date) {
-        if (isLead(u)) return o("status", true, "isLead", true, "schedule", new ArrayList<>());
-        JsonObject diets = ob(seed, "diets");
-        boolean breakDay = hasInt(arr(diets, "breakDays"), dow(day(date)));
+        if (isLead(u)) return map("status", true, "isLead", true, "schedule", new ArrayList<>());
+        JsonObject diets = asObject(seed, "diets");
+        boolean breakDay = hasInt(asArray(diets, "breakDays"), dow(day(date)));
         List<Object> meals = new ArrayList<>();
         if (!breakDay)
-            for (JsonElement m : arr(diets, "meals"))
-                if (!"veg".equalsIgnoreCase(u.foodPreference) || !"non-veg".equalsIgnoreCase(s(m.getAsJsonObject(), "foodType"))) meals.add(m);
+            for (JsonElement m : asArray(diets, "meals"))
+                if (!"veg".equalsIgnoreCase(u.foodPreference) || !"non-veg".equalsIgnoreCase(asString(m.getAsJsonObject(), "foodType"))) meals.add(m);
         List<Object> list = new ArrayList<>();
-        list.add(o("isBreakDay", breakDay, "meals", meals));
-        return o("status", true, "isLead", false, "schedule", list);
+        list.add(map("isBreakDay", breakDay, "meals", meals));
+        return map("status", true, "isLead", false, "schedule", list);
     }
 
     // ---------------------------------------------------------------- profile and feedback
 
     Map<String, Object> account(User u) {
         List<Object> phones = new ArrayList<>(u.phones), emails = new ArrayList<>(u.emails);
-        Map<String, Object> user = o("userId", u.id, "address", u.address, "phone", phones, "image_url", u.imageUrl,
+        Map<String, Object> user = map("userId", u.id, "address", u.address, "phone", phones, "image_url", u.imageUrl,
                 "name", u.name, "email", emails, "foodPreference", u.foodPreference, "gender", u.gender, "dob", u.dob);
         String[][] names = {{"preferredWorkouts", "preferred_workouts"}, {"smokingHabits", "smoking_habits"},
                 {"describeYourSelf", "describe_your_self"}, {"anyPriorHealthCondition", "any_prior_health_condition"},
                 {"alcoholConsumption", "alcohol_consumption"}, {"fitnessGoals", "fitness_goals"}};
         for (String[] n : names) user.put(n[0], u.lists.getOrDefault(n[1], new ArrayList<>()));
-        return o("status", true, "user", user);
+        return map("status", true, "user", user);
     }
 
     Map<String, Object> updateAccount(User u, JsonObject req) {
         notGuest(u);
-        if (!empty(s(req, "name"))) u.name = s(req, "name").trim();
-        if (req.has("gender")) u.gender = (int) l(req, "gender");
-        if (!empty(s(req, "dob"))) u.dob = s(req, "dob");
-        if (!empty(s(req, "address"))) u.address = s(req, "address");
-        if (!empty(s(req, "food_preference"))) u.foodPreference = s(req, "food_preference");
-        if (!empty(s(req, "email"))) {
-            check(s(req, "email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"), "Enter a valid email address");
-            setEmail(u, s(req, "email"));
+        if (!empty(asString(req, "name"))) u.name = asString(req, "name").trim();
+        if (req.has("gender")) u.gender = (int) asLong(req, "gender");
+        if (!empty(asString(req, "dob"))) u.dob = asString(req, "dob");
+        if (!empty(asString(req, "address"))) u.address = asString(req, "address");
+        if (!empty(asString(req, "food_preference"))) u.foodPreference = asString(req, "food_preference");
+        if (!empty(asString(req, "email"))) {
+            check(asString(req, "email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"), "Enter a valid email address");
+            setEmail(u, asString(req, "email"));
         }
         for (String key : new String[]{"preferred_workouts", "smoking_habits", "describe_your_self",
                 "any_prior_health_condition", "alcohol_consumption", "fitness_goals"}) {
@@ -1118,9 +1118,9 @@ final class GymStore {
     }
 
     Map<String, Object> addFeedback(User u, JsonObject req) {
-        check(!empty(s(req, "feedback")), "Write your feedback first");
-        Map<String, Object> f = o("userId", u.id, "name", s(req, "name"), "email", s(req, "email"), "phoneNumber", s(req, "phoneNumber"),
-                "feedback", s(req, "feedback"), "version", s(req, "version"), "platform", s(req, "platform"), "createdAt", now());
+        check(!empty(asString(req, "feedback")), "Write your feedback first");
+        Map<String, Object> f = map("userId", u.id, "name", asString(req, "name"), "email", asString(req, "email"), "phoneNumber", asString(req, "phoneNumber"),
+                "feedback", asString(req, "feedback"), "version", asString(req, "version"), "platform", asString(req, "platform"), "createdAt", now());
         feedback.add(f);
         return ok("Thank you for your feedback");
     }
@@ -1132,53 +1132,53 @@ final class GymStore {
 
     /** The cart item checked against the package: server prices, dates and taxes. */
     JsonObject cartItem(JsonObject req) {
-        JsonObject pkg = packages.get(s(req, "id"));
-        check(pkg != null && b(pkg, "isActive"), "This package is not available");
+        JsonObject pkg = packages.get(asString(req, "id"));
+        check(pkg != null && asBoolean(pkg, "isActive"), "This package is not available");
         JsonObject described = describe(pkg);
-        String type = s(pkg, "type");
+        String type = asString(pkg, "type");
         String key = "sessions".equals(type) ? "session" : type;
-        JsonObject[] gv = variant(described, s(ob(req, key), "id"));
+        JsonObject[] gv = variant(described, asString(asObject(req, key), "id"));
         check(gv != null, "Choose an option of the package");
         JsonObject group = gv[0], v = gv[1];
         long start, end;
         if ("batch".equals(type)) {
-            start = l(v, "startDate"); end = l(v, "endDate");
-            check(l(pkg, "capacity") == 0 || occupied(s(pkg, "id"), s(v, "id")) < l(pkg, "capacity"), "This batch is full");
+            start = asLong(v, "startDate"); end = asLong(v, "endDate");
+            check(asLong(pkg, "capacity") == 0 || occupied(asString(pkg, "id"), asString(v, "id")) < asLong(pkg, "capacity"), "This batch is full");
         } else {
-            start = l(req, "startDate");
+            start = asLong(req, "startDate");
             check(start >= startOf(today()), "The start date cannot be in the past");
-            end = plus(start, (int) l(ob(v, "duration"), "value"), s(ob(v, "duration"), "unit"));
+            end = plus(start, (int) asLong(asObject(v, "duration"), "value"), asString(asObject(v, "duration"), "unit"));
         }
         JsonObject item = new JsonObject();
-        item.addProperty("name", s(pkg, "name"));
-        item.addProperty("id", s(pkg, "id"));
-        item.addProperty("isPt", b(pkg, "isPt"));
+        item.addProperty("name", asString(pkg, "name"));
+        item.addProperty("id", asString(pkg, "id"));
+        item.addProperty("isPt", asBoolean(pkg, "isPt"));
         item.addProperty("type", type);
-        item.addProperty("terms", empty(s(described, "terms")) ? s(group, "terms") : s(described, "terms"));
+        item.addProperty("terms", empty(asString(described, "terms")) ? asString(group, "terms") : asString(described, "terms"));
         item.addProperty("startDate", start);
         item.addProperty("endDate", end);
-        item.addProperty("offeredPrice", d(v, "offerPrice"));
-        item.addProperty("subTotal", d(v, "offerPrice"));
-        if (l(pkg, "loyaltyPoints") > 0) {
-            item.addProperty("loyaltyPoints", l(pkg, "loyaltyPoints"));
-            item.addProperty("loyaltyAmount", l(pkg, "loyaltyAmount"));
+        item.addProperty("offeredPrice", asDouble(v, "offerPrice"));
+        item.addProperty("subTotal", asDouble(v, "offerPrice"));
+        if (asLong(pkg, "loyaltyPoints") > 0) {
+            item.addProperty("loyaltyPoints", asLong(pkg, "loyaltyPoints"));
+            item.addProperty("loyaltyAmount", asLong(pkg, "loyaltyAmount"));
         }
         item.add("taxes", described.get("taxes"));
         item.addProperty("addedAt", now());
         JsonObject sel = new JsonObject();
-        sel.addProperty("id", s(v, "id"));
+        sel.addProperty("id", asString(v, "id"));
         for (String k : new String[]{"rackPrice", "offerPrice", "taxedPrice", "createdAt", "updatedAt"}) sel.add(k, v.get(k));
         sel.add("duration", v.get("duration"));
         if ("batch".equals(type)) {
-            sel.addProperty("name", empty(s(v, "name")) ? s(group, "name") : s(v, "name"));
-            sel.addProperty("description", s(group, "description"));
+            sel.addProperty("name", empty(asString(v, "name")) ? asString(group, "name") : asString(v, "name"));
+            sel.addProperty("description", asString(group, "description"));
             sel.addProperty("startDate", start);
             sel.addProperty("endDate", end);
             sel.add("instructors", v.get("instructors"));
         } else {
-            sel.addProperty("type", s(group, "type"));
-            sel.addProperty("sessions".equals(type) ? "sessionPackageId" : "durationPackageId", s(group, "id"));
-            if ("sessions".equals(type)) sel.addProperty("classesCount", l(v, "classesCount"));
+            sel.addProperty("type", asString(group, "type"));
+            sel.addProperty("sessions".equals(type) ? "sessionPackageId" : "durationPackageId", asString(group, "id"));
+            if ("sessions".equals(type)) sel.addProperty("classesCount", asLong(v, "classesCount"));
         }
         item.add(key, sel);
         return item;
@@ -1189,57 +1189,57 @@ final class GymStore {
         double sub = 0, tax = 0;
         long points = pointsAvailable(u);
         for (JsonObject item : items) {
-            double price = d(item, "offeredPrice");
-            long lp = l(item, "loyaltyPoints");
-            if (lp > 0 && points >= lp) { price = Math.max(0, price - l(item, "loyaltyAmount")); points -= lp; redeemed[0] += lp; }
+            double price = asDouble(item, "offeredPrice");
+            long lp = asLong(item, "loyaltyPoints");
+            if (lp > 0 && points >= lp) { price = Math.max(0, price - asLong(item, "loyaltyAmount")); points -= lp; redeemed[0] += lp; }
             double pct = 0;
-            for (JsonElement t : arr(item, "taxes")) pct += d(t.getAsJsonObject(), "percentage");
+            for (JsonElement t : asArray(item, "taxes")) pct += asDouble(t.getAsJsonObject(), "percentage");
             sub += price;
             tax += price * pct / 100;
         }
-        return o("tax", r2(tax), "offerPrice", r2(sub), "taxedPrice", r2(sub + tax));
+        return map("tax", roundCents(tax), "offerPrice", roundCents(sub), "taxedPrice", roundCents(sub + tax));
     }
 
     Map<String, Object> activeCart(User u) {
         List<JsonObject> items = cart(u);
-        return o("status", true, "cart", o("id", cartId(u), "items", items), "payment", totals(u, items, new int[1]), "isPackageUpdated", false);
+        return map("status", true, "cart", map("id", cartId(u), "items", items), "payment", totals(u, items, new int[1]), "isPackageUpdated", false);
     }
 
     JsonObject findItem(User u, String packageId, long startDate) {
-        for (JsonObject it : cart(u)) if (s(it, "id").equals(packageId) && l(it, "startDate") == startDate) return it;
+        for (JsonObject it : cart(u)) if (asString(it, "id").equals(packageId) && asLong(it, "startDate") == startDate) return it;
         return null;
     }
 
     Map<String, Object> addToCart(User u, JsonObject req) {
         notGuest(u);
         JsonObject item = cartItem(req);
-        check(findItem(u, s(item, "id"), l(item, "startDate")) == null, "This package is already in your cart for that date");
+        check(findItem(u, asString(item, "id"), asLong(item, "startDate")) == null, "This package is already in your cart for that date");
         cart(u).add(item);
         return ok("Added to cart");
     }
 
     Map<String, Object> editCart(User u, JsonObject req) {
         notGuest(u);
-        JsonObject old = findItem(u, s(req, "id"), l(req, "oldStartDate"));
+        JsonObject old = findItem(u, asString(req, "id"), asLong(req, "oldStartDate"));
         check(old != null, "This item is not in your cart");
         JsonObject changed = old.deepCopy();
-        changed.addProperty("startDate", l(req, "startDate"));
-        String key = "sessions".equals(s(old, "type")) ? "session" : s(old, "type");
+        changed.addProperty("startDate", asLong(req, "startDate"));
+        String key = "sessions".equals(asString(old, "type")) ? "session" : asString(old, "type");
         changed.add(key, old.get(key));
         JsonObject item = cartItem(changed);
-        check(findItem(u, s(item, "id"), l(item, "startDate")) == null || l(req, "startDate") == l(req, "oldStartDate"), "This package is already in your cart for that date");
+        check(findItem(u, asString(item, "id"), asLong(item, "startDate")) == null || asLong(req, "startDate") == asLong(req, "oldStartDate"), "This package is already in your cart for that date");
         List<JsonObject> c = cart(u);
         c.set(c.indexOf(old), item);
         refillOpenOrders(u);
-        return o("status", true, "message", "Start date changed", "order", o("cartId", cartId(u), "items", c), "payment", totals(u, c, new int[1]));
+        return map("status", true, "message", "Start date changed", "order", map("cartId", cartId(u), "items", c), "payment", totals(u, c, new int[1]));
     }
 
     Map<String, Object> deleteCartItem(User u, JsonObject req) {
-        JsonObject old = findItem(u, s(req, "id"), l(req, "startDate"));
+        JsonObject old = findItem(u, asString(req, "id"), asLong(req, "startDate"));
         check(old != null, "This item is not in your cart");
         cart(u).remove(old);
         refillOpenOrders(u);
-        return o("status", true, "message", "Removed from cart", "payment", totals(u, cart(u), new int[1]));
+        return map("status", true, "message", "Removed from cart", "payment", totals(u, cart(u), new int[1]));
     }
 
     Map<String, Object> clearCart(User u, String id) {
@@ -1250,19 +1250,19 @@ final class GymStore {
 
     Map<String, Object> createOrder(User u, JsonObject c, JsonObject req) {
         notGuest(u);
-        check(cartId(u).equals(s(req, "cartId")), "No such cart");
+        check(cartId(u).equals(asString(req, "cartId")), "No such cart");
         List<JsonObject> items = cart(u);
         check(!items.isEmpty(), "Your cart is empty");
         for (JsonObject it : items) cartItem(it);   // still on sale, batch not full, start not past
         Order order = new Order();
         fill(order, u);
-        check(Math.abs(order.amount - d(req, "amount")) < 0.5, "Your cart has changed, please check it again");
+        check(Math.abs(order.amount - asDouble(req, "amount")) < 0.5, "Your cart has changed, please check it again");
         order.id = newId("ord"); order.userId = u.id; order.cartId = cartId(u); order.status = "created";
         orders.put(order.id, order);
-        return o("status", true, "message", "Order created", "payment", order.payment,
-                "order", o("source", s(req, "source"), "currency", "INR", "id", order.id,
-                        "description", items.size() == 1 ? s(items.get(0), "name") : items.size() + " packages",
-                        "name", s(c, "name"), "cartId", order.cartId, "amount", order.amount));
+        return map("status", true, "message", "Order created", "payment", order.payment,
+                "order", map("source", asString(req, "source"), "currency", "INR", "id", order.id,
+                        "description", items.size() == 1 ? asString(items.get(0), "name") : items.size() + " packages",
+                        "name", asString(c, "name"), "cartId", order.cartId, "amount", order.amount));
     }
 
     /** An order of what the cart holds now: its items, totals, amount and the loyalty points it redeems. */
@@ -1282,32 +1282,32 @@ final class GymStore {
     }
 
     Map<String, Object> makePayment(User u, JsonObject req) {
-        Order order = orders.get(s(req, "orderId"));
+        Order order = orders.get(asString(req, "orderId"));
         check(order != null && order.userId.equals(u.id), "No such order");
         check(!"paid".equals(order.status), "This order is already paid");
         order.status = "pending";
-        return o("status", true, "message", "Payment started", "payment", order.payment, "order", o("oId", order.id),
-                "merchantObject", o("orderId", order.id, "cartId", order.cartId, "userId", u.id, "amount", String.valueOf(order.amount)));
+        return map("status", true, "message", "Payment started", "payment", order.payment, "order", map("oId", order.id),
+                "merchantObject", map("orderId", order.id, "cartId", order.cartId, "userId", u.id, "amount", String.valueOf(order.amount)));
     }
 
     Map<String, Object> paymentStatus(User u, JsonObject req) {
-        Order order = orders.get(s(ob(req, "merchantObject"), "orderId"));
+        Order order = orders.get(asString(asObject(req, "merchantObject"), "orderId"));
         check(order != null && order.userId.equals(u.id), "No such order");
         check(!"paid".equals(order.status), "This order is already paid");
-        check(!empty(s(req, "transactionId")), "No payment was made");
-        check(Math.abs(d(req, "amount") - order.amount) < 0.5, "The amount paid does not match the order");
+        check(!empty(asString(req, "transactionId")), "No payment was made");
+        check(Math.abs(asDouble(req, "amount") - order.amount) < 0.5, "The amount paid does not match the order");
         check(pointsAvailable(u) >= order.redeemPoints, "Not enough loyalty points");
         order.status = "paid";
-        order.transactionId = s(req, "transactionId");
+        order.transactionId = asString(req, "transactionId");
         Booking bk = new Booking();
         bk.id = newId("bk"); bk.userId = u.id; bk.orderId = order.id; bk.createdAt = now();
         for (JsonObject it : order.items) book(bk, it);
         bookings.add(bk);
-        if (order.redeemPoints > 0) u.loyalty.add(o("id", newId("lp"), "loyaltyPoints", String.valueOf(order.redeemPoints),
+        if (order.redeemPoints > 0) u.loyalty.add(map("id", newId("lp"), "loyaltyPoints", String.valueOf(order.redeemPoints),
                 "createdAt", now(), "type", "750", "text", "Redeemed on order " + order.id));
-        earn(u, (long) (order.amount / 100) * l(ob(seed, "loyalty"), "pointsPerHundredPaid"), "700", "Purchase " + order.id);
+        earn(u, (long) (order.amount / 100) * asLong(asObject(seed, "loyalty"), "pointsPerHundredPaid"), "700", "Purchase " + order.id);
         for (JsonObject it : order.items) {
-            JsonObject inCart = findItem(u, s(it, "id"), l(it, "startDate"));
+            JsonObject inCart = findItem(u, asString(it, "id"), asLong(it, "startDate"));
             if (inCart != null) cart(u).remove(inCart);
         }
         if (cart(u).isEmpty()) cartIds.remove(u.id);
@@ -1318,38 +1318,38 @@ final class GymStore {
 
     void seedMember(JsonObject m) {
         User u = new User();
-        u.id = s(m, "userId"); u.type = "authenticated"; u.name = s(m, "name"); u.gender = (int) l(m, "gender");
-        u.password = s(m, "password"); u.dob = s(m, "dob"); u.centreId = s(m, "centerId"); u.createdAt = now();
+        u.id = asString(m, "userId"); u.type = "authenticated"; u.name = asString(m, "name"); u.gender = (int) asLong(m, "gender");
+        u.password = asString(m, "password"); u.dob = asString(m, "dob"); u.centreId = asString(m, "centerId"); u.createdAt = now();
         users.put(u.id, u);
-        setPhone(u, s(m, "phone"), true);
-        setEmail(u, s(m, "email"));
+        setPhone(u, asString(m, "phone"), true);
+        setEmail(u, asString(m, "email"));
         u.emails.get(0).put("isVerified", true);
-        earn(u, l(ob(seed, "loyalty"), "signupBonus"), "702", "Welcome bonus");
-        for (JsonElement e : arr(m, "bookings")) {
+        earn(u, asLong(asObject(seed, "loyalty"), "signupBonus"), "702", "Welcome bonus");
+        for (JsonElement e : asArray(m, "bookings")) {
             JsonObject sb = e.getAsJsonObject();
-            JsonObject pkg = packages.get(s(sb, "packageId"));
-            String key = "sessions".equals(s(pkg, "type")) ? "session" : s(pkg, "type");
+            JsonObject pkg = packages.get(asString(sb, "packageId"));
+            String key = "sessions".equals(asString(pkg, "type")) ? "session" : asString(pkg, "type");
             JsonObject req = new JsonObject();
-            req.addProperty("id", s(pkg, "id"));
+            req.addProperty("id", asString(pkg, "id"));
             req.addProperty("startDate", startOf(today()));
             JsonObject sel = new JsonObject();
-            sel.addProperty("id", s(sb, "variantId"));
+            sel.addProperty("id", asString(sb, "variantId"));
             req.add(key, sel);
             JsonObject item = cartItem(req);
-            long start = startOf(today().plusDays(l(sb, "startOffsetDays")));
-            JsonObject dur = ob(ob(item, key), "duration");
+            long start = startOf(today().plusDays(asLong(sb, "startOffsetDays")));
+            JsonObject dur = asObject(asObject(item, key), "duration");
             item.addProperty("startDate", start);
-            item.addProperty("endDate", plus(start, (int) l(dur, "value"), s(dur, "unit")));
+            item.addProperty("endDate", plus(start, (int) asLong(dur, "value"), asString(dur, "unit")));
             Booking bk = new Booking();
             bk.id = newId("bk"); bk.userId = u.id; bk.orderId = "seed"; bk.createdAt = start;
             book(bk, item);
             bookings.add(bk);
         }
-        for (JsonElement e : arr(m, "health")) {
+        for (JsonElement e : asArray(m, "health")) {
             JsonObject h = e.getAsJsonObject();
-            u.health.add(o("weight", o("value", d(h, "weight"), "unit", "kg"), "BMI", String.valueOf(d(h, "BMI")),
-                    "bodyfat", d(h, "bodyfat"), "muscle", d(h, "muscle"), "waist", d(h, "waist"),
-                    "createdAt", startOf(today().minusDays(l(h, "daysAgo")))));
+            u.health.add(map("weight", map("value", asDouble(h, "weight"), "unit", "kg"), "BMI", String.valueOf(asDouble(h, "BMI")),
+                    "bodyfat", asDouble(h, "bodyfat"), "muscle", asDouble(h, "muscle"), "waist", asDouble(h, "waist"),
+                    "createdAt", startOf(today().minusDays(asLong(h, "daysAgo")))));
         }
     }
 }
