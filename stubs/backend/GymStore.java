@@ -1137,9 +1137,9 @@ final class GymStore {
         JsonObject described = describe(pkg);
         String type = asString(pkg, "type");
         String key = "sessions".equals(type) ? "session" : type;
-        JsonObject[] gv = variant(described, asString(asObject(req, key), "id"));
-        check(gv != null, "Choose an option of the package");
-        JsonObject group = gv[0], v = gv[1];
+        JsonObject[] groupAndVariant = variant(described, asString(asObject(req, key), "id"));
+        check(groupAndVariant != null, "Choose an option of the package");
+        JsonObject group = groupAndVariant[0], v = groupAndVariant[1];
         long start, end;
         if ("batch".equals(type)) {
             start = asLong(v, "startDate"); end = asLong(v, "endDate");
@@ -1326,17 +1326,17 @@ final class GymStore {
         u.emails.get(0).put("isVerified", true);
         earn(u, asLong(asObject(seed, "loyalty"), "signupBonus"), "702", "Welcome bonus");
         for (JsonElement e : asArray(m, "bookings")) {
-            JsonObject sb = e.getAsJsonObject();
-            JsonObject pkg = packages.get(asString(sb, "packageId"));
+            JsonObject seedBooking = e.getAsJsonObject();
+            JsonObject pkg = packages.get(asString(seedBooking, "packageId"));
             String key = "sessions".equals(asString(pkg, "type")) ? "session" : asString(pkg, "type");
             JsonObject req = new JsonObject();
             req.addProperty("id", asString(pkg, "id"));
             req.addProperty("startDate", startOf(today()));
             JsonObject sel = new JsonObject();
-            sel.addProperty("id", asString(sb, "variantId"));
+            sel.addProperty("id", asString(seedBooking, "variantId"));
             req.add(key, sel);
             JsonObject item = cartItem(req);
-            long start = startOf(today().plusDays(asLong(sb, "startOffsetDays")));
+            long start = startOf(today().plusDays(asLong(seedBooking, "startOffsetDays")));
             JsonObject dur = asObject(asObject(item, key), "duration");
             item.addProperty("startDate", start);
             item.addProperty("endDate", plus(start, (int) asLong(dur, "value"), asString(dur, "unit")));
