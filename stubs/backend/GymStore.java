@@ -506,7 +506,7 @@ final class GymStore {
         List<JsonObject> list = trainersAt(c);
         final Map<String, Integer> teaching = new HashMap<>();
         for (Map<String, Object> k : classesBetween(c, from, to))
-            teaching.merge(asString(classes.get((String) k.get("tpl")), "trainerId"), 1, Integer::sum);
+            teaching.merge(asString(classes.get(k.get("tpl")), "trainerId"), 1, Integer::sum);
         list.sort(Comparator.comparingInt((JsonObject t) -> -teaching.getOrDefault(asString(t, "id"), 0)));
         return map("status", true, "trainers", list);
     }
@@ -696,7 +696,7 @@ final class GymStore {
     /** The user's package that gives access to a class, or null. */
     BookedPackage accessFor(User u, Map<String, Object> k) {
         if (u == null || u.guest()) return null;
-        JsonObject t = classes.get((String) k.get("tpl"));
+        JsonObject t = classes.get(k.get("tpl"));
         long start = (Long) k.get("start");
         for (BookedPackage bp : packagesOf(u))
             if (!bp.isPt && hasStr(asArray(t, "packageIds"), bp.packageId) && bp.startDate <= start && bp.endDate >= start) return bp;
@@ -707,7 +707,7 @@ final class GymStore {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> k : classesBetween(c, from, to)) {
             if ((Long) k.get("end") < now()) continue;
-            JsonObject t = classes.get((String) k.get("tpl"));
+            JsonObject t = classes.get(k.get("tpl"));
             String id = (String) k.get("id");
             boolean allowBooking = (Long) k.get("start") > now() && bookedCount(id) < asLong(t, "capacity") && (u == null || bookingOf(u, id) == null);
             list.add(map("id", id, "name", asString(t, "name"), "title", asString(t, "title"), "start", k.get("start"), "end", k.get("end"),
@@ -721,7 +721,7 @@ final class GymStore {
         notGuest(u);
         Map<String, Object> k = classById(classId);
         check(k != null, "No such class");
-        JsonObject t = classes.get((String) k.get("tpl"));
+        JsonObject t = classes.get(k.get("tpl"));
         check((Long) k.get("start") > now(), "This class has already started");
         check(bookingOf(u, classId) == null, "You have already booked this class");
         check(bookedCount(classId) < asLong(t, "capacity"), "This class is full");
@@ -908,7 +908,7 @@ final class GymStore {
         LocalDate d = day(parseTime(asString(req, "checkInDate"), now()));
         List<Object> events = new ArrayList<>();
         for (Map<String, Object> k : classesBetween(c, startOf(d), startOf(d.plusDays(1)) - 1)) {
-            JsonObject t = classes.get((String) k.get("tpl"));
+            JsonObject t = classes.get(k.get("tpl"));
             if (hasStr(asArray(t, "packageIds"), bp.packageId) && (Long) k.get("end") >= now())
                 events.add(map("startDate", k.get("start"), "endDate", k.get("end"), "name", asString(t, "title"),
                         "qr", "CLASS/" + k.get("id"), "id", k.get("id")));
@@ -938,7 +938,7 @@ final class GymStore {
                 throw new Fail("You have already checked in");
         if (k != null) {
             check(day((Long) k.get("start")).equals(today()), "This class is not today");
-            check(cb != null || hasStr(asArray(classes.get((String) k.get("tpl")), "packageIds"), bp.packageId), bp.name + " does not include this class");
+            check(cb != null || hasStr(asArray(classes.get(k.get("tpl")), "packageIds"), bp.packageId), bp.name + " does not include this class");
         }
         if (bp.isPt) {
             Map<String, Object> next = null;
@@ -953,7 +953,7 @@ final class GymStore {
             bp.sessionUsageCount++;
         }
         if (cb != null) cb.status = "attended";
-        String eventName = k != null ? asString(classes.get((String) k.get("tpl")), "title") : !empty(asString(req, "name")) ? asString(req, "name") : bp.name;
+        String eventName = k != null ? asString(classes.get(k.get("tpl")), "title") : !empty(asString(req, "name")) ? asString(req, "name") : bp.name;
         checkIns.add(map("userId", u.id, "bookingPackageId", bp.id, "packageId", bp.packageId, "packageName", bp.name,
                 "eventId", eventId, "eventName", eventName, "dateTime", now(),
                 "checkinType", asString(req, "checkinType"), "accessTo", asString(req, "accessTo"), "centerId", asString(c, "centerId")));
@@ -989,8 +989,8 @@ final class GymStore {
         if (!empty(eventId)) {
             Map<String, Object> k = classById(eventId);
             check(k != null && (Long) k.get("start") > now(), "Choose an upcoming class");
-            check(bookedCount(eventId) < asLong(classes.get((String) k.get("tpl")), "capacity"), "This class is full");
-            JsonObject t = classes.get((String) k.get("tpl"));
+            check(bookedCount(eventId) < asLong(classes.get(k.get("tpl")), "capacity"), "This class is full");
+            JsonObject t = classes.get(k.get("tpl"));
             event = map("id", eventId, "name", asString(t, "title"), "starttime", k.get("start"), "endtime", k.get("end"));
             trainerId = asString(t, "trainerId");
             when = (Long) k.get("start");
