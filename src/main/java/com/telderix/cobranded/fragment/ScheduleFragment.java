@@ -58,7 +58,7 @@ public class ScheduleFragment extends BaseFragment implements DayRecyclerAdapter
             int currentMonth = calendar.get(Calendar.MONTH) + 1;
             calendar.set(Calendar.DAY_OF_MONTH, 1);
 
-            if(Calendar.FEBRUARY + 1 != currentMonth) {
+            if(2 != currentMonth) {
                 int dayCount = daysInMonth.get(currentMonth);
                 DayModel dayModel = new DayModel();
                 dayModel.setDate(calendar.getTime());
