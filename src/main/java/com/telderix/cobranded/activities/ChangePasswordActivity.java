@@ -96,7 +96,6 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
 
     @Override
     public void showProgress() {
-        // Shows the progress indicator at toolbar setup.
         super.showProgress(R.drawable.progress_icon);
     }
 
